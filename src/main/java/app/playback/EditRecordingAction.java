@@ -1,0 +1,30 @@
+package app.playback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EditRecordingAction extends Lambda implements Function0 {
+    public final RecordingHelper helper;
+    public final RecordingEntry entry;
+    public final RecordingDetails viewModel;
+    public EditRecordingAction(RecordingHelper helper, RecordingEntry entry, RecordingDetails viewModel) {
+        super(0);
+        this.helper = helper;
+        this.entry = entry;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The file name goes to both selectedRecording and RecordingDetails; title and
+        // originalTitle start equal, and mode is set before the screen switches.
+        this.helper.setSelectedRecording(this.entry.fileName);
+        RecordingDetails.fileName.j(this.entry.fileName);
+        RecordingDetails.title.j(this.entry.displayName);
+        RecordingDetails.originalTitle.j(this.entry.displayName);
+        RecordingDetails.mode.j("edit");
+        RecordingHelper.screenState.j(Screen.EDITRECORDING);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+package app.playback;
+
+import androidx.compose.ui.platform.n0_2;
+import androidx.compose.ui.platform.v1_2;
+
+import app.slider.j0_2;
+import app.slider.o1_2;
+
+import h0.p1_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import t.q0_2;
+import t.r0_2;
+import t.v0_2;
+import t.x0_2;
+
+import y0.e0_2;
+
+/**
+ * Helper for getting the recenterButton content.
+ */
+public final class RecenterButtonHolder {
+
+    public static final RecenterButtonHolder INSTANCE = null;
+
+    /**
+     * content of the custom recenter button
+     */
+    public static g6.q_2<r0_2, h0.g_2, Integer, w5.j_2> recenterButtonContent =
+            (g6.q_2<r0_2, h0.g_2, Integer, w5.j_2>) (g6.q_2) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
+
+    /**
+     * row with the recenter icon and label
+     */
+    public static final class RecenterButtonContent extends h6.l_2 implements g6.q_2 {
+        public static final RecenterButtonContent INSTANCE = new RecenterButtonContent();
+
+        @Override
+        public Object a0(Object scope, Object composerObject, Object changedObject) {
+            r0_2 rowScope = (r0_2) scope;
+            h0.g_2 composer = (h0.g_2) composerObject;
+            int changed = ((Number) changedObject).intValue();
+            h6.k_2.d(rowScope, "$this$OutlinedButton");
+            // Skips only when the masked change flags equal 0x10 and the composer allows skipping.
+            // Otherwise the whole row is emitted again.
+            if ((changed & 0x51 ^ 0x10) == 0 && composer.k()) {
+                composer.i();
+            } else {
+                t0.a_2.c_2 centerVertically = t0.a_2.a_3.f; //center vertical
+                t0.f_2.a_2 modifier = t0.f_2.a_2.j;
+                // The same value is used for the padding and for the gap between icon and label.
+                float spacing = 12;
+                t0.f_2 paddedModifier = f4.a_2.O(modifier, 6, spacing);
+                // The four group starts here and at 385, 409 and 410, plus j at 396, are closed at
+                // the end in reverse order. q closes 410 and 409, r closes j, then q closes 385
+                // and 382. Adding or removing any of them unbalances the composer.
+                composer.l(-1989997165);
+                t.a_2 arrangement = t.a_2.a;
+                j1.r_2 measurePolicy = q0_2.a(t.a_2.b, centerVertically, composer, 48);
+                composer.l(1376089394);
+                b2.b_2 density = composer.d(n0_2.e_4);
+                b2.j_2 layoutDirection = composer.d(n0_2.j_3);
+                v1_2 viewConfiguration = composer.d(n0_2.n_3);
+                Objects.requireNonNull(l1.a_2.d_4);
+                g6.a_2<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
+                g6.q_2<p1_2<l1.a_2>, h0.g_2, Integer, w5.j_2> materializer = j1.n_2.a(paddedModifier);
+                // The layout node needs an applier of type h0.d_2; anything else fails here.
+                if (!(composer.A() instanceof h0.d_2)) {
+                    d.a_2.W();
+                    throw null;
+                }
+                composer.j();
+                // When inserting, a new node is created with the factory; otherwise the existing
+                // node is reused.
+                if (composer.G()) {
+                    composer.p(nodeFactory);
+                } else {
+                    composer.L();
+                }
+                composer.v();
+                // Measure policy, density, layout direction and view configuration are set on the
+                // node in this order.
+                p5.e_2.d(composer, measurePolicy, l1.a_2.a_3.e_4);
+                p5.e_2.d(composer, density, l1.a_2.a_3.d_4);
+                p5.e_2.d(composer, layoutDirection, l1.a_2.a_3.f);
+                p1_2 skippableUpdate = h6.j_2.a(composer, viewConfiguration, l1.a_2.a_3.g, composer);
+                Integer zero = 0;
+                ((o0.b_2) (Object) materializer).a0(skippableUpdate, composer, zero);
+                composer.l(2058660585);
+                composer.l(-326682362);
+                // builds the icon once and caches it
+                c1.c_2 icon = e0.a_2.a;
+                // The icon is built only on the first composition in the process. Later
+                // compositions reuse the cached value.
+                if (icon == null) {
+                    // The vector uses a 24 by 24 size and viewport.
+                    c1.c_2.a_2 builder = new c1.c_2.a_2("Outlined.CenterFocusStrong", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
+                    int fillType = c1.m_2.a;
+                    y0.n_2.a_2 colorCompanion = y0.n_2.b;
+                    long fillColor = y0.n_2.c;
+                    e0_2 fill = new e0_2(fillColor, null);
+                    k0.d_2 path = new k0.d_2();
+                    // Coordinates are in the 24-unit viewport, and each subpath is closed with
+                    // b().
+                    path.i(17.0F, 12.0F);
+                    path.d(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+                    path.k(-5.0F, 2.24F, -5.0F, 5.0F);
+                    path.k(2.24F, 5.0F, 5.0F, 5.0F);
+                    path.k(5.0F, -2.24F, 5.0F, -5.0F);
+                    path.b();
+                    path.i(12.0F, 15.0F);
+                    path.d(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                    path.k(1.35F, -3.0F, 3.0F, -3.0F);
+                    path.k(3.0F, 1.35F, 3.0F, 3.0F);
+                    path.k(-1.35F, 3.0F, -3.0F, 3.0F);
+                    path.b();
+                    path.i(5.0F, 15.0F);
+                    path.g(3.0F, 15.0F);
+                    path.m(4.0F);
+                    path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.f(4.0F);
+                    path.m(-2.0F);
+                    path.g(5.0F, 19.0F);
+                    path.m(-4.0F);
+                    path.b();
+                    path.i(5.0F, 5.0F);
+                    path.f(4.0F);
+                    path.g(9.0F, 3.0F);
+                    path.g(5.0F, 3.0F);
+                    path.d(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.m(4.0F);
+                    path.f(2.0F);
+                    path.g(5.0F, 5.0F);
+                    path.b();
+                    path.i(19.0F, 3.0F);
+                    path.f(-4.0F);
+                    path.m(2.0F);
+                    path.f(4.0F);
+                    path.m(4.0F);
+                    path.f(2.0F);
+                    path.g(21.0F, 5.0F);
+                    path.d(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.b();
+                    path.i(19.0F, 19.0F);
+                    path.f(-4.0F);
+                    path.m(2.0F);
+                    path.f(4.0F);
+                    path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.m(-4.0F);
+                    path.f(-2.0F);
+                    path.m(4.0F);
+                    path.b();
+                    c1.c_2.a_2.a(builder, (List) path.a, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
+                    icon = builder.c();
+                    e0.a_2.a = icon;
+                }
+                // The same string is used as the icon description and as the visible label.
+                String iconLabel = d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer);
+                y0.n_2.a_2 colorCompanion = y0.n_2.b;
+                long tint;
+                // The same tint is also used for the label text, so icon and text share one color.
+                b0.t_2.b(icon, iconLabel, null, tint = y0.n_2.d, composer, 3072, 4);
+                // Spacer sized by spacing, placed between icon and label.
+                x0_2.a(v0_2.k(modifier, spacing), composer, 6);
+                o1_2.b(d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer), null, tint, j0_2.x(18), null, null, null,
+                        0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
+                composer.q();
+                composer.q();
+                composer.r();
+                composer.q();
+                composer.q();
+            }
+            return w5.j_2.a;
+        }
+
+        public RecenterButtonContent() {
+            super(3);
+        }
+    }
+}

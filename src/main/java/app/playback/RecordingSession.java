@@ -1,0 +1,116 @@
+package app.playback;
+
+import android.content.Context;
+
+import com.gartavio.maprecorder.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Data related to the current recording session
+ */
+public final class RecordingSession {
+
+    /**
+     * live data for the speed
+     */
+    public static final androidx.lifecycle.n_2<Float> speedData = new androidx.lifecycle.n_2<Float>(null);
+
+    /**
+     * the last registered location
+     */
+    public static final androidx.lifecycle.n_2<LatLng> lastLatLng = new androidx.lifecycle.n_2<LatLng>(null);
+
+    /**
+     * all recorded time points with their location
+     */
+    public static List<TimeAndLatLng> timeAndLatLngs = new ArrayList<TimeAndLatLng>();
+
+    /**
+     * all recorded route points. These also contain points which are added to smoothen the route
+     */
+    public static final List<LatLng> routePoints = new ArrayList<LatLng>();
+
+    /**
+     * Contains the colors of the polyline segments of the route as live data
+     */
+    public static final androidx.lifecycle.n_2<List<y0.n_2>> segmentsData = new androidx.lifecycle.n_2<List<y0.n_2>>(null);
+
+    /**
+     * Null until the first location batch. From five route points on it holds two fewer entries
+     * than routePoints.
+     */
+    public static List<y0.n_2> segments = null;
+
+    /**
+     * if a recording is ongoing
+     */
+    public static final androidx.lifecycle.n_2<Boolean> recording = new androidx.lifecycle.n_2<Boolean>(false);
+
+    /**
+     * time recording was started
+     */
+    public static long startTime;
+
+    /**
+     * live data for the start time of the route
+     */
+    public static androidx.lifecycle.n_2<Long> startTimeData = new androidx.lifecycle.n_2<Long>(null);
+
+    public static final p.b_2<Float, p.l_2> animatable = d0.a_2.b(0.0F, 0.0F, 2);
+
+    /**
+     * live data for the total distance of the route
+     */
+    public static final androidx.lifecycle.n_2<Float> distanceData = new androidx.lifecycle.n_2<Float>(0f);
+
+    /**
+     * Finishes the recording: returns to the home screen and updates the entry of the recording
+     */
+    public final void finishRecording(Context context) {
+        RecordingHelper recordingHelper = RecordingHelper.INSTANCE;
+        RecordingHelper.screenState.j(Screen.HOME);
+        recordingHelper.loadRecordingsMeta(context);
+
+        // Gives 0 for an empty route, otherwise the last index, e.g. 120 points give 119.
+        int lastIndex = routePoints.isEmpty() ? 0 : routePoints.size() - 1;
+        Float distance = distanceData.d();
+        // Null counts as 0, and the fraction is dropped, e.g. 1234.9 becomes 1234.
+        int totalDistance = (int) (distance == null ? Float.valueOf(0.0F) : distance).floatValue();
+        // startTime is formatted as milliseconds with Locale.US and a 12-hour clock. The attime
+        // string is inserted as quoted literal text.
+        String title = (new SimpleDateFormat("MMM d '" + context.getString(R.string.attime) + "' hh:mm aaa", Locale.US)).format(startTime);
+        String selectedRecording = RecordingHelper.selectedRecording;
+        h6.k_2.c(title, "title");
+        h6.k_2.d(selectedRecording, "fileName");
+
+        List entries = RecordingHelper.recordings.d();
+        if (entries == null) {
+            entries = new ArrayList();
+        }
+        ArrayList updatedEntries = new ArrayList(x5.k_2.V(entries, 10));
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            RecordingEntry recordingEntry = (RecordingEntry) iterator.next();
+            // Only the entry for the selected file is replaced, and order is kept. If no entry
+            // matches, the list is unchanged.
+            if (h6.k_2.a(recordingEntry.fileName, selectedRecording)) {
+                recordingEntry = new RecordingEntry(selectedRecording, title, lastIndex, totalDistance);
+            }
+            updatedEntries.add(recordingEntry);
+        }
+        // Observers get the new list before it is saved.
+        RecordingHelper.recordings.j(updatedEntries);
+
+        recordingHelper.saveRecordingsMeta(context, updatedEntries);
+
+        RecordingHelper.lastLocation.j(null);
+    }
+
+    public static final RecordingSession INSTANCE = new RecordingSession();
+}

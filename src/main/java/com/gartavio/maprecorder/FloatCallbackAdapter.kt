@@ -1,0 +1,11 @@
+package com.gartavio.maprecorder
+
+/**
+ * Accepts any Number. Large Long or Double values lose precision in toFloat.
+ */
+class FloatCallbackAdapter(private val callback: (Float) -> Unit) :
+    Function1<Number, Unit> {
+    override fun invoke(p1: Number) {
+        callback(p1.toFloat())
+    }
+}

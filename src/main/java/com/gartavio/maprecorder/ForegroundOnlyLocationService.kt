@@ -1,0 +1,264 @@
+package com.gartavio.maprecorder
+
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Binder
+import android.os.Build
+import android.os.IBinder
+import android.os.Looper
+
+import app.playback.RecordingHelper
+import app.playback.RecordingSession
+import app.playback.Screen
+
+import app.slider.y0_2
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.LatLng
+
+import h6.b_2
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.launch
+
+import q6.j0_2
+
+/*
+The location tracking service contains the logic required for continuous background location updates using
+the foreground-only location permission.
+*/
+class ForegroundOnlyLocationService : Service() {
+
+    private val binder = LocalBinder()
+    private lateinit var fusedLocationProviderClient: n4.a_2
+
+    private lateinit var locationCallback: n4.b_2
+
+    private lateinit var notificationManager: NotificationManager
+    private var inChangingConfiguration = false
+
+    @SuppressLint("MissingPermission")
+    fun subscribeToLocationUpdates() {
+        // Started as well as bound, so the service can outlive its clients and be promoted to
+        // foreground in onUnbind.
+        startService(Intent(applicationContext, ForegroundOnlyLocationService::class.java))
+
+        // Registration happens asynchronously, so this method returns before updates are
+        // requested.
+        y0_2.a(j0_2.b).launch {
+            try {
+                val minWaitTime = d.b_2.f
+                // Uses the cached value when set. Otherwise it reads the file once and caches it,
+                // with a blank file meaning 3. Non-numeric text throws NumberFormatException,
+                // which the SecurityException catch does not cover.
+                val sec = minWaitTime ?: let {
+                    var res = b_2.b("maxwait.dat", b_2.e(applicationContext))
+                    if (res.trim().isEmpty()) res = "3"
+                    val resInt = res.toInt()
+                    val r = resInt
+                    d.b_2.f = r
+                    r
+                }
+
+                // Update interval in seconds, derived from the stored max wait time.
+                val maxWaitTime = when (sec) {
+                    in 3..9 -> 3
+                    in 10..14 -> 4
+                    in 15..19 -> 5
+                    in 20..21 -> 6
+                    // Example: 25 gives a 10 s interval with a 25 s batching wait, so about two or
+                    // three fixes arrive per callback. Values outside 3..30 use 3.
+                    22 -> 7
+                    23 -> 8
+                    24 -> 9
+                    25 -> 10
+                    26 -> 12
+                    27 -> 16
+                    28 -> 20
+                    29 -> 25
+                    30 -> 30
+                    else -> 3
+                }
+                val request = LocationRequest.create().apply {
+                    interval = TimeUnit.SECONDS.toMillis(maxWaitTime.toLong())
+                    fastestInterval = TimeUnit.SECONDS.toMillis(maxWaitTime.toLong())
+                    // The stored value is the batching delay, while the mapped value above sets
+                    // how often a fix is taken.
+                    this.maxWaitTime = TimeUnit.SECONDS.toMillis(sec.toLong())
+                    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                }
+
+                // Callbacks are delivered on the main thread.
+                fusedLocationProviderClient.c(
+                    request,
+                    locationCallback,
+                    Looper.getMainLooper()
+                )
+            } catch (unlikely: SecurityException) {
+                // Location permission is missing; no updates are requested.
+            }
+        }
+    }
+
+    fun unsubscribeFromLocationUpdates() {
+        try {
+            val removeTask = fusedLocationProviderClient.b(locationCallback)
+            // Stops the service once the removal has completed.
+            removeTask.b.a(t4.h_2(t4.e_2.a) { stopSelf() })
+            removeTask.f()
+        } catch (unlikely: SecurityException) {
+            // Location permission is missing; nothing to remove.
+        }
+    }
+
+    override fun onCreate() {
+        notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+        fusedLocationProviderClient = n4.a_2(this)
+        locationCallback = object : n4.b_2() {
+            override fun a(locationResult: LocationResult) {
+                val locations = locationResult.locations
+                // The newest fix in the batch becomes the current location. The whole batch is
+                // saved while recording.
+                val location = locations.last()
+                RecordingHelper.currentLocation.j(LatLng(location.latitude, location.longitude))
+                if (RecordingHelper.recordingState.d() == Screen.RECORDING) {
+                    RecordingSession.saveLocationsToDatabase(locations, applicationContext)
+                }
+            }
+        }
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        val cancelLocationTrackingFromNotification =
+            intent.getBooleanExtra(
+                EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION,
+                false
+            )
+
+        if (cancelLocationTrackingFromNotification) {
+            // The recording is finished before updates are removed, so its last locations are not
+            // cut off.
+            if (RecordingHelper.recordingState.d() == Screen.RECORDING) {
+                RecordingSession.finishRecording(applicationContext)
+            }
+            unsubscribeFromLocationUpdates()
+            stopSelf()
+        }
+        // Tells the system to not try to recreate the service after it has been killed.
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        // Called when a client binds with this service. The service should cease to be a
+        // foreground service when that happens.
+        stopForeground(true)
+        // Clears a flag left by a configuration change, so a later unbind is judged afresh.
+        inChangingConfiguration = false
+        return binder
+    }
+
+    override fun onRebind(intent: Intent) {
+        // Called when a client binds once again with this service. The service should cease
+        // to be a foreground service when that happens.
+        stopForeground(true)
+        inChangingConfiguration = false
+        super.onRebind(intent)
+    }
+
+    override fun onUnbind(intent: Intent): Boolean {
+        // Called when the last client unbinds from this service. If this method is called due
+        // to a configuration change, we do nothing. Otherwise, while recording, we make this
+        // service a foreground service.
+        if (!inChangingConfiguration && RecordingHelper.recordingState.d() == Screen.RECORDING) {
+            val appName = getString(R.string.app_name)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val notificationChannel = NotificationChannel(
+                    NOTIFICATION_CHANNEL_ID,
+                    appName,
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+                notificationManager.createNotificationChannel(notificationChannel)
+            }
+
+            val style = m2.g_2().apply {
+                c = m2.h_2.c("recording location..")
+                b = m2.h_2.c(appName)
+            }
+            val activityIntent = Intent(this, MainActivity::class.java)
+
+            val destroyIntent =
+                Intent(this, ForegroundOnlyLocationService::class.java).apply {
+                    putExtra(EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION, true)
+                }
+            // FLAG_UPDATE_CURRENT keeps the cancel extra on an existing pending intent with the
+            // same request code.
+            val cancelPendingIntent = PendingIntent.getService(
+                this,
+                0,
+                destroyIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+
+            val activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, NO_FLAGS)
+
+            val notificationCompatBuilder = m2.h_2(applicationContext, NOTIFICATION_CHANNEL_ID)
+
+            val notification = notificationCompatBuilder.apply {
+                e(style)
+                e = m2.h_2.c(appName)
+                f = m2.h_2.c("recording location..")
+                p.icon = R.mipmap.ic_launcher
+                // All defaults; the lights default also needs the show-lights flag.
+                p.defaults = -1
+                p.flags = p.flags or 1
+                // Ongoing notification.
+                d(2, true)
+                // High priority.
+                m = 1
+                a(
+                    R.drawable.ic_launch,
+                    getString(R.string.launch_activity),
+                    activityPendingIntent
+                )
+                a(
+                    R.drawable.ic_stop,
+                    getString(R.string.stop),
+                    cancelPendingIntent
+                )
+            }.b()
+
+            // Without this, the service would lose foreground standing once every client had
+            // unbound during recording.
+            startForeground(NOTIFICATION_ID, notification)
+        }
+        return true // Ensures onRebind() is called when a client re-binds.
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Marks the next unbind as part of a configuration change, so onUnbind does not post the
+        // notification.
+        inChangingConfiguration = true
+    }
+
+    internal inner class LocalBinder : Binder()
+
+    companion object {
+        private const val EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION =
+            "com.example.android.maprecorder.extra.CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION"
+
+        private const val NOTIFICATION_CHANNEL_ID = "maprecorder_channel_01"
+
+        private const val NOTIFICATION_ID = 12345678
+
+        const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.gartavio.maprecorder
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import app.playback.PlaybackState
+import app.playback.RecordingEntry
+import app.playback.RecordingHelper
+
+/**
+ * Coroutine del pulsante di riproduzione di una registrazione.
+ * Chiama setSelectedRecording con l'id della registrazione, poi requestLocationAndStart.
+ */
+internal suspend fun PlayRecordingFileCoroutine(
+    recordingHelper: RecordingHelper,
+    recording: RecordingEntry,
+    activity: com.gartavio.maprecorder.MainActivity,
+    ctx: android.content.Context,
+    playbackState: PlaybackState,
+    launcher: ManagedActivityResultLauncher<String, Boolean>
+) {
+    // Order matters: the recording is selected before the location request and start, not after.
+    recordingHelper.setSelectedRecording(recording.id)
+    activity.requestLocationAndStart(ctx, playbackState, launcher)
+}

@@ -1,0 +1,35 @@
+package maps.internal;
+
+import android.os.Parcel;
+
+import jvminternal.Intrinsics;
+import mapapi.CameraIdleWrapper;
+import mapsbinder.BinderStub;
+import mapstate.MapControls;
+import mapstate.MapEventHandler;
+import mapstate.MapViewModel;
+
+/**
+ * On code 1, marks the camera as no longer moving. The idle event has no arguments, so the request
+ * parcel is never read.
+ */
+public abstract class CameraIdleListenerStub extends BinderStub implements CameraIdleListener {
+    public CameraIdleListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        MapViewModel mapViewModel;
+        if (i != 1) {
+            return false;
+        }
+        mapViewModel = ((MapEventHandler) ((CameraIdleWrapper) this).delegate).owner;
+        Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
+        MapControls mapControls = mapViewModel.controls;
+        // Undoes setMoving(true) from CameraMoveStartedListenerStub.
+        mapControls.setMoving(false);
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package maps.internal;
+
+import android.os.Parcel;
+
+import jvminternal.Intrinsics;
+import mapapi.CameraMoveCanceledWrapper;
+import mapsbinder.BinderStub;
+import mapstate.CameraCancelHandler;
+import mapstate.MapControls;
+import mapstate.MapViewModel;
+
+/**
+ * On code 1, clears the moving flag just as the idle listener does, so a cancelled camera move
+ * counts as stopped.
+ */
+public abstract class CameraMoveCanceledListenerStub extends BinderStub implements CameraMoveCanceledListener {
+    public CameraMoveCanceledListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        MapViewModel mapViewModel;
+        if (i != 1) {
+            return false;
+        }
+        mapViewModel = ((CameraCancelHandler) ((CameraMoveCanceledWrapper) this).delegate).owner;
+        Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
+        MapControls mapControls = mapViewModel.controls;
+        // Must stay consistent with CameraIdleListenerStub. Both paths end a move started in
+        // CameraMoveStartedListenerStub.
+        mapControls.setMoving(false);
+        parcel2.writeNoException();
+        return true;
+    }
+}
