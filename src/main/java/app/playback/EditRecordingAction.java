@@ -18,12 +18,12 @@ public final class EditRecordingAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The file name goes to both selectedRecording and RecordingDetails; title and
-        // originalTitle start equal, and mode is set before the screen switches.
+        // originalTitle start equal, and editMode is set before the screen switches.
         this.helper.setSelectedRecording(this.entry.fileName);
         RecordingDetails.fileName.j(this.entry.fileName);
-        RecordingDetails.title.j(this.entry.displayName);
-        RecordingDetails.originalTitle.j(this.entry.displayName);
-        RecordingDetails.mode.j("edit");
+        RecordingDetails.title.j(this.entry.name);
+        RecordingDetails.originalTitle.j(this.entry.name);
+        RecordingDetails.editMode.j("edit");
         RecordingHelper.screenState.j(Screen.EDITRECORDING);
         return Unit.INSTANCE;
     }

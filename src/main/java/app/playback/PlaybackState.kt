@@ -22,7 +22,7 @@ object PlaybackState {
     val isPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
 
     suspend fun initializeVariables() {
-        AppState.lastLocation.value = null
+        RecordingHelper.lastLocation.value = null
         routePoints = emptyList()
         pathPoints.clear()
         pathDistances.clear()
@@ -40,7 +40,7 @@ object PlaybackState {
     }
 
     suspend fun loadRecording(context: Context) {
-        val playBackFile = AppState.selectedRecording
+        val playBackFile = RecordingHelper.selectedRecording
         val text = h6.b_2.b(playBackFile, h6.b_2.c(context))
         // Lines without exactly three comma-separated fields, such as a trailing empty line, are
         // dropped; a non-numeric field throws.
@@ -69,12 +69,12 @@ object PlaybackState {
             // Interpolate LatLngs
             var distance = 0f
             for (segment in (routePoints.zipWithNext())) {
-                val interpolated = AppState.interpolatePoints(segment)
+                val interpolated = RecordingHelper.INSTANCE.interpolatePoints(segment)
                 for (point in interpolated) {
                     pathPoints.add(point)
                     // The point was just appended, so size - 2 is its predecessor; pathDistances
                     // stays index-aligned with pathPoints as a running total.
-                    distance += AppState.distanceMeters(pathPoints[pathPoints.size - 2], pathPoints.last())
+                    distance += RecordingHelper.INSTANCE.distanceMeters(pathPoints[pathPoints.size - 2], pathPoints.last())
                     pathDistances.add(distance)
                 }
             }
@@ -107,7 +107,7 @@ object PlaybackState {
             val startPoint = pathPoints[startIndex]
             val endPoint = pathPoints[endIndex]
 
-            val zoomRange = AppState.computeZoomLevel(endIndex - startIndex, startPoint, endPoint)
+            val zoomRange = RecordingHelper.INSTANCE.computeZoomLevel(endIndex - startIndex, startPoint, endPoint)
             // Points extend the open segment while the zoom range is unchanged. The last point
             // always closes it.
             if (currentZoomRange == zoomRange && i != pathPoints.size - 1) {
@@ -121,8 +121,8 @@ object PlaybackState {
                 // 5.
                 roadSnappedSegments.add(
                     TimeRangeSpeed(
-                        secondDuration = i - segmentStartIndex,
-                        speedLevel = currentZoomRange
+                        i - segmentStartIndex,
+                        currentZoomRange
                     )
                 )
             }
@@ -135,13 +135,13 @@ object PlaybackState {
         val flattenedSegments = ArrayList<y0.n_2>()
         for (ts in (segments.value ?: emptyList())) {
             // Each counted point becomes one frame.
-            for (i in 0 until ts.secondDuration) {
-                flattenedSegments.add(y0.n_2(AppState.colorForIndex(ts.speedLevel)))
+            for (i in 0 until ts.seconds) {
+                flattenedSegments.add(y0.n_2(RecordingHelper.INSTANCE.colorForIndex(ts.speedLevel)))
             }
         }
 
         playbackFrames.value = flattenedSegments
-        AppState.screenState.value = Screen.PLAYBACKPAUSED
+        RecordingHelper.screenState.value = Screen.PLAYBACKPAUSED
     }
 
     fun delayFor(zoom: Int): Float {

@@ -29,7 +29,7 @@ public final class RecordingHelper {
     public final void setSelectedRecording(String fileName) {
         RecordingHelper.selectedRecording = fileName;
     }
-    public static final androidx.lifecycle.n_2<List<RecordingEntry>> _recordings = new androidx.lifecycle.n_2<>(null);
+    public static final androidx.lifecycle.n_2<List<RecordingEntry>> recordings = new androidx.lifecycle.n_2<>(null);
 
     /**
      * One point per whole time step after the start, ending at the second position: times 10 and
@@ -54,11 +54,11 @@ public final class RecordingHelper {
 
     //Serialize recordings list to file
     public final void saveRecordingsMeta(Context context, List<RecordingEntry> recordings) {
-        // Each entry becomes four fields: file name, display name, point count, duration, the
+        // Each entry becomes four fields: file name, title, duration, distance, the
         // order loadRecordingsMeta reads. Backslashes are doubled and each field ends with "\.",
         // so a\b is written as a\\b\.
         var serialized = recordings.stream()
-                .map(r -> Arrays.asList(r.fileName, r.displayName, String.valueOf(r.pointCount), String.valueOf(r.durationSeconds)))
+                .map(r -> Arrays.asList(r.fileName, r.name, String.valueOf(r.duration), String.valueOf(r.distance)))
                 .flatMap(java.util.List::parallelStream)
                 .collect(Collectors.toList()).stream().map(s -> s.replace("\\", "\\\\") + "\\.").collect(Collectors.joining());
         h6.b_2.j("recordingsmeta.dat", h6.b_2.d(context), serialized);
@@ -118,14 +118,14 @@ public final class RecordingHelper {
             }
         }
 
-        if (h6.b_2.b == null) {
+        if (h6.StorageHelper.recordingsFolder == null) {
             File file = new File(context.getFilesDir(), "v1");
-            (h6.b_2.b = new File(file, "recordings")).mkdirs();
+            (h6.StorageHelper.recordingsFolder = new File(file, "recordings")).mkdirs();
         }
-        File recordingsFolder = h6.b_2.b;
+        File recordingsFolder = h6.StorageHelper.recordingsFolder;
         var directory = new e6.b_2(recordingsFolder, 1, null, null, null, 1);
-        var sorted = new o6.i_2(directory, new RecordingFileComparator<>());
-        var filtered = new o6.b_2<>(sorted, true, RecordingFileFilter.INSTANCE);
+        var sorted = new o6.i_2(directory, new FileModifiedComparator<>());
+        var filtered = new o6.b_2<>(sorted, true, FileIsFileFilter.INSTANCE);
         Iterable files = o6.j_2.t0(new o6.k_2<>(filtered, FileNameMapper.INSTANCE));
 
         //Load the whole list to live data
@@ -139,7 +139,7 @@ public final class RecordingHelper {
             }
             recordings.add(recordingEntry);
         }
-        _recordings.j(recordings);
+        RecordingHelper.recordings.j(recordings);
     }
 
     //Get approx distance between two lat lng points in meters

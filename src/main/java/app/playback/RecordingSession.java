@@ -1,6 +1,9 @@
 package app.playback;
 
 import android.content.Context;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.gartavio.maprecorder.R;
 import com.google.android.gms.maps.model.LatLng;
@@ -110,6 +113,19 @@ public final class RecordingSession {
         recordingHelper.saveRecordingsMeta(context, updatedEntries);
 
         RecordingHelper.lastLocation.j(null);
+    }
+
+    /**
+     * Saves a batch of fixes through SaveLocationsCoroutine on the main thread, where the live
+     * data may be set: at once when called there, else posted to it.
+     */
+    public static void saveLocationsToDatabase(List<? extends Location> locations, Context context) {
+        Runnable save = () -> new SaveLocationsCoroutine(locations, context, null).b0(null, null);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            save.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(save);
+        }
     }
 
     public static final RecordingSession INSTANCE = new RecordingSession();

@@ -74,7 +74,7 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
 
                 // Adds one line "seconds,latitude,longitude" per fix. If every fix was filtered
                 // out, csv stays empty and nothing is written.
-                csv = h6.k_2.g(csv, time + "," + latLng.j + "," + latLng.k + "\n");
+                csv = h6.k_2.g(csv, time + "," + latLng.latitude + "," + latLng.longitude + "\n");
 
                 RecordingSession.timeAndLatLngs.add(timeAndLatLng);
 
@@ -84,7 +84,7 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
                     RecordingSession.routePoints.add(latLng);
                 } else {
                     TimeAndLatLng timeAndLatLng2 = (TimeAndLatLng) RecordingSession.timeAndLatLngs.get(RecordingSession.timeAndLatLngs.size() - 2);
-                    List<LatLng> interpolated = RecordingHelper.INSTANCE.interpolatePoints(new w5.d_2<>(timeAndLatLng2, timeAndLatLng));
+                    List<LatLng> interpolated = RecordingHelper.INSTANCE.interpolatePoints(new kotlin.Pair<>(timeAndLatLng2, timeAndLatLng));
                     RecordingSession.routePoints.addAll(interpolated);
                     Float previousDistance = RecordingSession.distanceData.d();
                     // Once the distance is null it stays null; only a non-null total is increased.

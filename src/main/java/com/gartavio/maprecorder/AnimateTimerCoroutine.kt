@@ -13,8 +13,8 @@ class AnimateTimerCoroutine(
      * the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        session.animatable.snapTo(0f)
-        session.animatable.animateTo(
+        RecordingSession.animatable.snapTo(0f)
+        RecordingSession.animatable.animateTo(
             targetValue = 1f,
             animationSpec = infiniteRepeatable(
                 animation = tween(durationMillis = 1000, easing = LinearEasing)

@@ -2,6 +2,7 @@ package com.gartavio.maprecorder
 
 import app.playback.RecordingHelper
 import app.playback.Screen
+import h6.StorageHelper.recordingsFolder
 import java.io.File
 
 /**

@@ -18,6 +18,8 @@ import app.playback.Screen
 
 import app.slider.y0_2
 
+import config.SettingsStore
+
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -54,7 +56,7 @@ class ForegroundOnlyLocationService : Service() {
         // requested.
         y0_2.a(j0_2.b).launch {
             try {
-                val minWaitTime = d.b_2.f
+                val minWaitTime = SettingsStore.maxWait
                 // Uses the cached value when set. Otherwise it reads the file once and caches it,
                 // with a blank file meaning 3. Non-numeric text throws NumberFormatException,
                 // which the SecurityException catch does not cover.
@@ -63,7 +65,7 @@ class ForegroundOnlyLocationService : Service() {
                     if (res.trim().isEmpty()) res = "3"
                     val resInt = res.toInt()
                     val r = resInt
-                    d.b_2.f = r
+                    SettingsStore.maxWait = r
                     r
                 }
 
@@ -128,8 +130,8 @@ class ForegroundOnlyLocationService : Service() {
                 // The newest fix in the batch becomes the current location. The whole batch is
                 // saved while recording.
                 val location = locations.last()
-                RecordingHelper.currentLocation.j(LatLng(location.latitude, location.longitude))
-                if (RecordingHelper.recordingState.d() == Screen.RECORDING) {
+                RecordingHelper.lastLocation.j(LatLng(location.latitude, location.longitude))
+                if (RecordingHelper.screenState.d() == Screen.RECORDING) {
                     RecordingSession.saveLocationsToDatabase(locations, applicationContext)
                 }
             }
@@ -146,8 +148,8 @@ class ForegroundOnlyLocationService : Service() {
         if (cancelLocationTrackingFromNotification) {
             // The recording is finished before updates are removed, so its last locations are not
             // cut off.
-            if (RecordingHelper.recordingState.d() == Screen.RECORDING) {
-                RecordingSession.finishRecording(applicationContext)
+            if (RecordingHelper.screenState.d() == Screen.RECORDING) {
+                RecordingSession.INSTANCE.finishRecording(applicationContext)
             }
             unsubscribeFromLocationUpdates()
             stopSelf()
@@ -177,7 +179,7 @@ class ForegroundOnlyLocationService : Service() {
         // Called when the last client unbinds from this service. If this method is called due
         // to a configuration change, we do nothing. Otherwise, while recording, we make this
         // service a foreground service.
-        if (!inChangingConfiguration && RecordingHelper.recordingState.d() == Screen.RECORDING) {
+        if (!inChangingConfiguration && RecordingHelper.screenState.d() == Screen.RECORDING) {
             val appName = getString(R.string.app_name)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(
@@ -249,7 +251,10 @@ class ForegroundOnlyLocationService : Service() {
         inChangingConfiguration = true
     }
 
-    internal inner class LocalBinder : Binder()
+    /** lets a bound client reach the service */
+    inner class LocalBinder : Binder() {
+        val service: ForegroundOnlyLocationService get() = this@ForegroundOnlyLocationService
+    }
 
     companion object {
         private const val EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION =

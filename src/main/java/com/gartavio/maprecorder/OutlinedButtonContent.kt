@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,8 @@ class OutlinedButtonContent(
         // equal 16.
         if(p3 and 81 != 16 || !p2!!.skipping)
         {
+        // the body is a composable lambda, run with the composer that invoke was handed
+        val content: @Composable () -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -63,6 +66,8 @@ class OutlinedButtonContent(
             )
 
         }}
+        (content as Any as Function2<Composer, Int, Unit>).invoke(p2!!, 0)
+        }
         else{
             p2.skipToGroupEnd()
         }

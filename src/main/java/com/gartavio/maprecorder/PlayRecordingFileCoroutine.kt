@@ -7,7 +7,7 @@ import app.playback.RecordingHelper
 
 /**
  * Coroutine del pulsante di riproduzione di una registrazione.
- * Chiama setSelectedRecording con l'id della registrazione, poi requestLocationAndStart.
+ * Chiama setSelectedRecording con il nome del file della registrazione, poi requestLocationAndStart.
  */
 internal suspend fun PlayRecordingFileCoroutine(
     recordingHelper: RecordingHelper,
@@ -18,6 +18,6 @@ internal suspend fun PlayRecordingFileCoroutine(
     launcher: ManagedActivityResultLauncher<String, Boolean>
 ) {
     // Order matters: the recording is selected before the location request and start, not after.
-    recordingHelper.setSelectedRecording(recording.id)
+    recordingHelper.setSelectedRecording(recording.fileName)
     activity.requestLocationAndStart(ctx, playbackState, launcher)
 }

@@ -13,7 +13,7 @@ suspend fun ResumePlaybackCoroutine(
     playbackState: PlaybackState,
     targetAnimationIndex: State<Int>
 ) {
-    val animator = PlaybackState.instance
+    val animator = PlaybackState.progressAnimation
     // Acts only while playing and with no animation in progress.
     if (RecordingHelper.screenState.value == Screen.PLAYBACKPLAYING) {
         if (!animator.isRunning) {

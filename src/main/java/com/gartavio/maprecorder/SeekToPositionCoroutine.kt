@@ -34,6 +34,6 @@ internal class SeekToPositionCoroutine(
             )
         )
         // Reached only when animateTo finishes; cancellation throws past this line.
-        playbackController.screenState.value = Screen.PLAYBACKPAUSED
+        RecordingHelper.screenState.value = Screen.PLAYBACKPAUSED
     }
 }

@@ -30,6 +30,6 @@ internal class SliderAnimationCoroutine(
             )
         )
         // Skipped if the animation is cancelled, since animateTo then throws.
-        playbackController.screenState.value = Screen.PLAYBACKPAUSED
+        RecordingHelper.screenState.value = Screen.PLAYBACKPAUSED
     }
 }

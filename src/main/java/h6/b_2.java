@@ -1,0 +1,58 @@
+package h6;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Reads and writes the app's text files: recordings under filesDir/v1/recordings, the recordings
+ * metadata under filesDir/v1 and the settings under filesDir/v1/settings.
+ */
+public final class b_2 {
+    /** text of the file, or "" when it does not exist */
+    public static String b(String name, File folder) {
+        File file = new File(folder, name);
+        try {
+            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** replaces the file's text */
+    public static void j(String name, File folder, String text) {
+        folder.mkdirs();
+        try {
+            Files.write(new File(folder, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** recordings folder, created and cached on first use */
+    public static File c(Context context) {
+        if (StorageHelper.recordingsFolder == null) {
+            StorageHelper.recordingsFolder = new File(d(context), "recordings");
+            StorageHelper.recordingsFolder.mkdirs();
+        }
+        return StorageHelper.recordingsFolder;
+    }
+
+    /** folder of the recordings metadata, beside the recordings folder */
+    public static File d(Context context) {
+        return new File(context.getFilesDir(), "v1");
+    }
+
+    /** settings folder, created and cached on first use */
+    public static File e(Context context) {
+        if (config.SettingsStoreKt.getSettingsFolder() == null) {
+            File folder = new File(d(context), "settings");
+            folder.mkdirs();
+            config.SettingsStoreKt.setSettingsFolder(folder);
+        }
+        return config.SettingsStoreKt.getSettingsFolder();
+    }
+}

@@ -1,0 +1,73 @@
+package com.gartavio.maprecorder
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.playback.RecordingHelper
+import app.playback.Screen
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.io.File
+
+/**
+ * Android's part of running the app under Robolectric, which starts no service by itself: it
+ * creates ForegroundOnlyLocationService and hands its binder to the activity's bindService,
+ * grants or denies the location permission and feeds GPS fixes. As a rule it runs before the
+ * activity is launched.
+ */
+class Host(private val locationGranted: Boolean = true) : ExternalResource() {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    lateinit var service: ServiceController<ForegroundOnlyLocationService>
+    val serviceIntent: Intent get() = Intent(app, ForegroundOnlyLocationService::class.java)
+
+    public override fun before() {
+        // each test is a fresh process to the app: its statics start as a new process has them
+        RecordingHelper.screenState.value = Screen.HOME
+        h6.StorageHelper.recordingsFolder = null
+        config.settingsFolder = null
+        config.SettingsStore.maxWait = null
+        setLocationPermission(locationGranted)
+        service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, serviceIntent).create()
+        val binder = service.get().onBind(serviceIntent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ForegroundOnlyLocationService::class.java), binder)
+    }
+
+    fun setLocationPermission(granted: Boolean) {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+    }
+
+    /** a GPS fix as the GPS provider reports it */
+    fun feed(lat: Double, lng: Double, timeMillis: Long) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = timeMillis
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        /** writes what the window shows to a PNG file */
+        fun screenshot(activity: android.app.Activity, file: File): Bitmap {
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return bitmap
+        }
+    }
+}
