@@ -44,6 +44,7 @@ import app.playback.RecordingHelper
 import app.playback.RecordingSession
 import app.playback.Screen
 import app.playback.loadRecordingCoroutine
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * The app's one activity: its content follows RecordingHelper.screenState, and it keeps the
@@ -113,6 +114,12 @@ class MainActivity : ComponentActivity() {
         } else if (waiting) {
             RecordingHelper.screenState.value = Screen.HOME
         }
+    }
+
+    companion object {
+        /** the state's location, null until there is one */
+        @JvmStatic
+        fun unwrapLatLng(state: State<LatLng?>): LatLng? = state.value
     }
 
     /**
