@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -28,7 +29,7 @@ public final class a_2 {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** requests updates at the request's interval; like the real client, throws SecurityException without permission */
+    /** requests updates at the request's intervals and batching wait; like the real client, throws SecurityException without permission */
     public void c(LocationRequest request, b_2 callback, Looper looper) {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("Client must have ACCESS_FINE_LOCATION permission to request location updates.");
@@ -46,7 +47,12 @@ public final class a_2 {
         };
         b(callback);
         listeners.put(callback, listener);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getIntervalMillis(), 0f, listener, looper);
+        android.location.LocationRequest platformRequest = new android.location.LocationRequest.Builder(request.getIntervalMillis())
+                .setMinUpdateIntervalMillis(request.getMinUpdateIntervalMillis())
+                .setMaxUpdateDelayMillis(request.getMaxUpdateDelayMillis())
+                .build();
+        Handler handler = new Handler(looper);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, platformRequest, handler::post, listener);
     }
 
     /** removes the callback's updates; the returned task is complete */

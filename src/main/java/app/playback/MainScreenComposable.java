@@ -1,5 +1,7 @@
 package app.playback;
 
+import androidx.compose.runtime.Composer;
+
 import com.gartavio.maprecorder.MainActivity;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class MainScreenComposable extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object num) {
-        h0.g_2 composer = (h0.g_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) num).intValue();
         // Re-invokes RecordingScreen with the arguments captured at construction; the lowest bit
         // is set on the stored flags, and the second argument is only cast, not used.

@@ -8,12 +8,29 @@ import android.content.ServiceConnection
 import android.os.Bundle
 import android.content.pm.PackageManager
 import android.os.IBinder
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Slider
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.playback.MainScreenComposable
+import app.playback.RecordingDetails
+import config.SettingsStore
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,6 +75,9 @@ class MainActivity : ComponentActivity() {
     /** asks for the location permission; the actions that need the permission are handed it */
     lateinit var permissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 
+    /** the recording and edit screens' model */
+    val recordingDetails = RecordingDetails()
+
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             locationService = (binder as? ForegroundOnlyLocationService.LocalBinder)?.service
@@ -98,6 +118,9 @@ class MainActivity : ComponentActivity() {
         }
         when (screen.value) {
             Screen.HOME, null -> HomeScreen(helper)
+            Screen.REQUESTPERMISSION -> Text(stringResource(R.string.waiting_permission), modifier = Modifier.padding(24.dp))
+            Screen.RECORDING -> MainScreenComposable(this, helper, PlaybackState, recordingDetails, 0).invoke(currentComposer, 0)
+            Screen.SETTINGS -> SettingsScreen(helper)
             else -> {}
         }
     }
@@ -117,6 +140,42 @@ class MainActivity : ComponentActivity() {
     }
 
     companion object {
+        /**
+         * The recording: elapsed time, distance, a pulse while it runs, the screen kept on, and
+         * stop, which finishes it and opens it for playback.
+         */
+        @Composable
+        @JvmStatic
+        fun RecordingScreen(activity: MainActivity, helper: RecordingHelper, mapState: PlaybackState, viewModel: RecordingDetails) {
+            val elapsed = remember { mutableStateOf("00:00") }
+            val distance = RecordingSession.distanceData.observed()
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(Unit) {
+                while (true) {
+                    ElapsedTimeCoroutine(RecordingSession.INSTANCE, elapsed)()
+                    delay(1000)
+                }
+            }
+            LaunchedEffect(Unit) { AnimateTimerCoroutine(RecordingSession.INSTANCE)() }
+            Column(
+                modifier = Modifier.fillMaxSize().padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                AndroidView(factory = KeepScreenOnViewFactory as (Context) -> View, modifier = Modifier.size(1.dp))
+                Box(
+                    modifier = Modifier.size(24.dp)
+                        .alpha(1f - RecordingSession.animatable.value)
+                        .background(Color.Red, CircleShape)
+                )
+                Text(elapsed.value, fontSize = 32.sp)
+                Text("${(distance.value ?: 0f).toInt()} ${stringResource(R.string.meters)}", fontSize = 24.sp)
+                OutlinedButton(onClick = StopRecordingAction(viewModel, activity, scope, activity.applicationContext, mapState, activity.permissionLauncher)) {
+                    Text(stringResource(R.string.stop))
+                }
+            }
+        }
+
         /** the state's location, null until there is one */
         @JvmStatic
         fun unwrapLatLng(state: State<LatLng?>): LatLng? = state.value
@@ -144,12 +203,27 @@ class MainActivity : ComponentActivity() {
         val scope = rememberCoroutineScope()
         Column(
             modifier = Modifier.fillMaxSize().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp, androidx.compose.ui.Alignment.CenterVertically)
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically)
         ) {
             HomeButton(stringResource(R.string.record), 0, Icons.Filled.LocationOn, Color(200, 30, 30),
                 StartRecordingAction(helper, RecordingSession.INSTANCE, scope, applicationContext, this@MainActivity, permissionLauncher))
             HomeButton(stringResource(R.string.recordings), 1, Icons.Filled.List, Color(25, 90, 200), ShowPreviewRecordingsAction(helper))
             HomeButton(stringResource(R.string.settings), 2, Icons.Filled.Settings, Color(90, 90, 90), OpenSettingsAction(helper))
+        }
+    }
+
+    /** the location batching wait, 3..30 s, as stored; saved on request */
+    @Composable
+    private fun SettingsScreen(helper: RecordingHelper) {
+        val maxWait = remember { mutableStateOf(3f) }
+        LaunchedEffect(Unit) { SettingsLoadCoroutine(SettingsStore, this@MainActivity, maxWait) }
+        Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.max_wait, maxWait.value.roundToInt()))
+            Slider(value = maxWait.value, onValueChange = FloatStateSetter(maxWait) as (Float) -> Unit, valueRange = 3f..30f)
+            OutlinedButton(onClick = SaveMaxWaitSettingAction(SettingsStore, this@MainActivity, maxWait.value)) {
+                Text(stringResource(R.string.save))
+            }
+            OutlinedButton(onClick = GoHomeAction(helper)) { Text(stringResource(R.string.back)) }
         }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -46,12 +47,25 @@ class Host(private val locationGranted: Boolean = true) : ExternalResource() {
         if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
     }
 
+    /** answers the activity's pending permission request as the system's dialog would */
+    fun answerPermission(activity: android.app.Activity, granted: Boolean) {
+        setLocationPermission(granted)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, answer)
+        idle()
+    }
+
     /** a GPS fix as the GPS provider reports it */
     fun feed(lat: Double, lng: Double, timeMillis: Long) {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat
             longitude = lng
             time = timeMillis
+            elapsedRealtimeNanos = timeMillis * 1_000_000
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         idle()
