@@ -25,7 +25,7 @@ class ResumeIfPlayingAction(
             coroutineScope.launch {
                 // The screen is checked once, before launching; later screen changes don't stop
                 // this coroutine.
-                SliderAnimationCoroutine(index, playbackState, recordingHelper, animatedValue)
+                SliderAnimationCoroutine(index, playbackState, recordingHelper, animatedValue).invokeSuspend()
             }
         }
     }

@@ -27,7 +27,7 @@ class SliderValueHandler(
         // Avvia la coroutine che porta la riproduzione alla posizione selezionata
         coroutineScope.launch {
             // A new coroutine is launched for every change event; earlier ones are not cancelled.
-            SliderValueCoroutine(playbackState, newValue)
+            SliderValueCoroutine(playbackState, newValue).invokeSuspend()
         }
     }
 }

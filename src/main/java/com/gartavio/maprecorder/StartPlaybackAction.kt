@@ -30,7 +30,7 @@ class StartPlaybackAction(
         coroutineScope.launch {
             // The seek runs in the launched coroutine, so the screen change below may happen
             // before it completes.
-            SeekToPositionCoroutine(index, startIndex, playbackState, recordingHelper)
+            SeekToPositionCoroutine(index, startIndex, playbackState, recordingHelper).invokeSuspend()
         }
         // Cambia la schermata corrente: passa alla riproduzione
         RecordingHelper.screenState.value = Screen.PLAYBACKPLAYING
