@@ -26,7 +26,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextField
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import app.playback.MainScreenComposable
+import app.playback.PreviewRecordingsClick
 import app.playback.RecordingDetails
 import config.SettingsStore
 import kotlinx.coroutines.delay
@@ -121,6 +128,7 @@ class MainActivity : ComponentActivity() {
             Screen.REQUESTPERMISSION -> Text(stringResource(R.string.waiting_permission), modifier = Modifier.padding(24.dp))
             Screen.RECORDING -> MainScreenComposable(this, helper, PlaybackState, recordingDetails, 0).invoke(currentComposer, 0)
             Screen.SETTINGS -> SettingsScreen(helper)
+            Screen.EDITRECORDING -> EditScreen(helper)
             else -> {}
         }
     }
@@ -209,6 +217,46 @@ class MainActivity : ComponentActivity() {
                 StartRecordingAction(helper, RecordingSession.INSTANCE, scope, applicationContext, this@MainActivity, permissionLauncher))
             HomeButton(stringResource(R.string.recordings), 1, Icons.Filled.List, Color(25, 90, 200), ShowPreviewRecordingsAction(helper))
             HomeButton(stringResource(R.string.settings), 2, Icons.Filled.Settings, Color(90, 90, 90), OpenSettingsAction(helper))
+        }
+    }
+
+    /**
+     * A recording's title, edited in place (Enter or the keyboard's done takes it), its delete,
+     * and done, which stores the title and returns to the list.
+     */
+    @Composable
+    private fun EditScreen(helper: RecordingHelper) {
+        val title = RecordingDetails.title.observed()
+        val fileName = RecordingDetails.fileName.observed()
+        val editMode = remember { mutableStateOf(false) }
+        DisposableEffect(Unit) {
+            // every "edit" set on RecordingDetails opens the field, even when it was "edit" already
+            val observer = Observer<String> { editMode.value = it == "edit" }
+            RecordingDetails.editMode.observeForever(observer)
+            onDispose { RecordingDetails.editMode.removeObserver(observer) }
+        }
+        Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            if (editMode.value) {
+                val text = remember { mutableStateOf(TextFieldValue(title.value ?: "")) }
+                val completed = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit) { RecordingDetails.inputText.value = text.value.text }
+                TextField(
+                    value = text.value,
+                    onValueChange = OutputLineHandler(recordingDetails, this@MainActivity, text, completed) as (TextFieldValue) -> Unit,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = ContextInitLambda(recordingDetails, this@MainActivity) as KeyboardActionScope.() -> Unit),
+                    modifier = Modifier.fillMaxWidth()
+                )
+            } else {
+                Text(title.value ?: "", fontSize = 24.sp)
+            }
+            OutlinedButton(onClick = ToggleEditModeAction(editMode)) { Text(stringResource(R.string.edit)) }
+            OutlinedButton(onClick = DeleteRecordingAction(helper, this@MainActivity, fileName.value ?: "")) {
+                Text(stringResource(R.string.delete))
+            }
+            OutlinedButton(onClick = PreviewRecordingsClick(recordingDetails, this@MainActivity, helper) as () -> Unit) {
+                Text(stringResource(R.string.done))
+            }
         }
     }
 
