@@ -20,6 +20,8 @@ object PlaybackState {
     val segments: MutableLiveData<List<TimeRangeSpeed>?> = MutableLiveData(null)
 
     val isPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
+    // isPlaying as DetectManualCameraChange reads it: set by the recenter click, cleared by a manual move away
+    val shouldRecenter: MutableLiveData<Boolean> get() = isPlaying
 
     suspend fun initializeVariables() {
         RecordingHelper.lastLocation.value = null

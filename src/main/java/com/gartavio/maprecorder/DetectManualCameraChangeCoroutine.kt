@@ -13,16 +13,16 @@ suspend fun DetectManualCameraChangeCoroutine(
 ) {
     // Does nothing when no camera state is given.
     cameraChange?.let { update ->
-        PlaybackState.routePoints.value = update.position.target
+        PlaybackState.currentPosition.value = update.position.target
         // Stored before the check, so the check below uses the new zoom.
-        PlaybackState.currentPosition.value = update.position.zoom
+        PlaybackState.currentHeading.value = update.position.zoom
         // Clears the flag only if it was set and the new target calls for a recenter against
         // lastLocation.
         if (PlaybackState.shouldRecenter.value == true &&
             recordingHelper.shouldRecenter(
                 update.position.target,
                 lastLocation,
-                PlaybackState.currentPosition.value
+                PlaybackState.currentHeading.value
             )
         ) {
             PlaybackState.shouldRecenter.value = false
