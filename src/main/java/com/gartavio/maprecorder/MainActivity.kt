@@ -32,7 +32,13 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.TextField
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import app.playback.MainScreenComposable
+import app.playback.StateUpdateCallback
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.Polyline
+import h0.r0_2
 import app.playback.PreviewRecordingsClick
 import app.playback.RecordingDetails
 import config.SettingsStore
@@ -165,11 +171,33 @@ class MainActivity : ComponentActivity() {
                 }
             }
             LaunchedEffect(Unit) { AnimateTimerCoroutine(RecordingSession.INSTANCE)() }
+            // the camera follows the newest fix until the user pans away; then recenter brings it back
+            val camera = remember { mutableStateOf<CameraState?>(null) }
+            val onCamera = remember { StateUpdateCallback(r0_2(camera)) }
+            val fallbackCamera = remember { CameraState() }
+            val location = RecordingHelper.lastLocation.observed()
+            val pannedAway = RecordingSession.recording.observed()
+            val cameraLeftAlone = remember { derivedStateOf { pannedAway.value == true } }
+            val colors = RecordingSession.segmentsData.observed()
+            LaunchedEffect(location.value) {
+                AutoMoveRecordingCoroutine(camera.value, RecordingSession.INSTANCE, { onCamera.invoke(it) }, location, cameraLeftAlone)()
+            }
+            val cameraState = camera.value
+            LaunchedEffect(cameraState, cameraState?.position, cameraState?.isMoving) {
+                if (cameraState?.isMoving == false) ManualCameraChangeCoroutine(cameraState, RecordingSession.INSTANCE, helper)()
+            }
             Column(
                 modifier = Modifier.fillMaxSize().padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
+                Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                    GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraState ?: fallbackCamera) {
+                        RecordingSession.routePoints.toList().zipWithNext().forEachIndexed { i, (from, to) ->
+                            key(i) { Polyline(listOf(from, to), colors.value?.getOrNull(i)?.color ?: Color.Gray, 12f) }
+                        }
+                    }
+                }
                 AndroidView(factory = KeepScreenOnViewFactory as (Context) -> View, modifier = Modifier.size(1.dp))
                 Box(
                     modifier = Modifier.size(24.dp)
