@@ -5,4 +5,20 @@ public final class a_2 {
     public static void p0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // G: androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance, as an o0.b_2.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static o0.b_2 G(int key, boolean tracked, Object block) {
+        return new o0.b_2(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
+    }
+
+    // W: androidx.compose.runtime.ComposablesKt.invalidApplier().
+    public static void W() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
+
+    // k0: androidx.compose.ui.draw.ScaleKt.scale(modifier, scale), as a t0.f_2.
+    public static t0.f_2 k0(androidx.compose.ui.Modifier modifier, float scale) {
+        return new t0.f_2(androidx.compose.ui.draw.ScaleKt.scale(modifier, scale));
+    }
 }

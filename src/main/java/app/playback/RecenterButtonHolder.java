@@ -1,7 +1,13 @@
 package app.playback;
 
 import androidx.compose.ui.platform.n0_2;
-import androidx.compose.ui.platform.v1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.slider.j0_2;
 import app.slider.o1_2;
@@ -12,7 +18,6 @@ import java.util.List;
 import java.util.Objects;
 
 import t.q0_2;
-import t.r0_2;
 import t.v0_2;
 import t.x0_2;
 
@@ -28,8 +33,8 @@ public final class RecenterButtonHolder {
     /**
      * content of the custom recenter button
      */
-    public static g6.q_2<r0_2, h0.g_2, Integer, w5.j_2> recenterButtonContent =
-            (g6.q_2<r0_2, h0.g_2, Integer, w5.j_2>) (g6.q_2) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
+    public static g6.q_2<RowScope, Composer, Integer, w5.j_2> recenterButtonContent =
+            (g6.q_2<RowScope, Composer, Integer, w5.j_2>) (g6.q_2) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
 
     /**
      * row with the recenter icon and label
@@ -39,47 +44,47 @@ public final class RecenterButtonHolder {
 
         @Override
         public Object a0(Object scope, Object composerObject, Object changedObject) {
-            r0_2 rowScope = (r0_2) scope;
-            h0.g_2 composer = (h0.g_2) composerObject;
+            RowScope rowScope = (RowScope) scope;
+            Composer composer = (Composer) composerObject;
             int changed = ((Number) changedObject).intValue();
             h6.k_2.d(rowScope, "$this$OutlinedButton");
             // Skips only when the masked change flags equal 0x10 and the composer allows skipping.
             // Otherwise the whole row is emitted again.
-            if ((changed & 0x51 ^ 0x10) == 0 && composer.k()) {
-                composer.i();
+            if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 t0.a_2.c_2 centerVertically = t0.a_2.a_3.f; //center vertical
                 t0.f_2.a_2 modifier = t0.f_2.a_2.j;
                 // The same value is used for the padding and for the gap between icon and label.
                 float spacing = 12;
                 t0.f_2 paddedModifier = f4.a_2.O(modifier, 6, spacing);
-                // The four group starts here and at 385, 409 and 410, plus j at 396, are closed at
-                // the end in reverse order. q closes 410 and 409, r closes j, then q closes 385
-                // and 382. Adding or removing any of them unbalances the composer.
-                composer.l(-1989997165);
+                // The four group starts here and at 385, 409 and 410, plus startReusableNode at 396,
+                // are closed at the end in reverse order. endReplaceableGroup closes 410 and 409,
+                // endNode closes the node, then endReplaceableGroup closes 385 and 382. Adding or removing any of them unbalances the composer.
+                composer.startReplaceableGroup(-1989997165);
                 t.a_2 arrangement = t.a_2.a;
-                j1.r_2 measurePolicy = q0_2.a(t.a_2.b, centerVertically, composer, 48);
-                composer.l(1376089394);
-                b2.b_2 density = composer.d(n0_2.e_4);
-                b2.j_2 layoutDirection = composer.d(n0_2.j_3);
-                v1_2 viewConfiguration = composer.d(n0_2.n_3);
+                MeasurePolicy measurePolicy = q0_2.a(t.a_2.b, centerVertically, composer, 48);
+                composer.startReplaceableGroup(1376089394);
+                Density density = composer.consume(n0_2.e_4);
+                LayoutDirection layoutDirection = composer.consume(n0_2.j_3);
+                ViewConfiguration viewConfiguration = composer.consume(n0_2.n_3);
                 Objects.requireNonNull(l1.a_2.d_4);
                 g6.a_2<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
-                g6.q_2<p1_2<l1.a_2>, h0.g_2, Integer, w5.j_2> materializer = j1.n_2.a(paddedModifier);
-                // The layout node needs an applier of type h0.d_2; anything else fails here.
-                if (!(composer.A() instanceof h0.d_2)) {
+                g6.q_2<p1_2<l1.a_2>, Composer, Integer, w5.j_2> materializer = j1.n_2.a(paddedModifier);
+                // The layout node needs an applier of type Applier; anything else fails here.
+                if (!(composer.getApplier() instanceof Applier)) {
                     d.a_2.W();
                     throw null;
                 }
-                composer.j();
+                composer.startReusableNode();
                 // When inserting, a new node is created with the factory; otherwise the existing
                 // node is reused.
-                if (composer.G()) {
-                    composer.p(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.L();
+                    composer.useNode();
                 }
-                composer.v();
+                composer.disableReusing();
                 // Measure policy, density, layout direction and view configuration are set on the
                 // node in this order.
                 p5.e_2.d(composer, measurePolicy, l1.a_2.a_3.e_4);
@@ -88,8 +93,8 @@ public final class RecenterButtonHolder {
                 p1_2 skippableUpdate = h6.j_2.a(composer, viewConfiguration, l1.a_2.a_3.g, composer);
                 Integer zero = 0;
                 ((o0.b_2) (Object) materializer).a0(skippableUpdate, composer, zero);
-                composer.l(2058660585);
-                composer.l(-326682362);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-326682362);
                 // builds the icon once and caches it
                 c1.c_2 icon = e0.a_2.a;
                 // The icon is built only on the first composition in the process. Later
@@ -166,11 +171,11 @@ public final class RecenterButtonHolder {
                 x0_2.a(v0_2.k(modifier, spacing), composer, 6);
                 o1_2.b(d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer), null, tint, j0_2.x(18), null, null, null,
                         0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
-                composer.q();
-                composer.q();
-                composer.r();
-                composer.q();
-                composer.q();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
             return w5.j_2.a;
         }

@@ -1,5 +1,7 @@
 package app.playback;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import com.gartavio.maprecorder.MainActivity;
 
 import java.util.List;
@@ -26,11 +28,11 @@ public final class RecordingListContent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scopeObj) {
-        u.g_2 scope = (u.g_2) scopeObj;
+        LazyListScope scope = (LazyListScope) scopeObj;
         // One item per entry, in list order, each bound to its own entry; an empty list adds
-        // nothing. The first argument to scope.a is always null.
+        // nothing. The key and content type given to scope.item are always null.
         for (RecordingEntry entry : this.recordings) {
-            scope.a(null, (Function3) d.a_2.G(-985558295, true, new RecordingItemComposable(this.activity, this.helper, this.mapState, entry, this.viewModel)));
+            scope.item(null, null, (Function3) d.a_2.G(-985558295, true, new RecordingItemComposable(this.activity, this.helper, this.mapState, entry, this.viewModel)));
         }
         return Unit.INSTANCE;
     }

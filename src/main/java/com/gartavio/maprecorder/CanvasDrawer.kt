@@ -1,6 +1,7 @@
 package com.gartavio.maprecorder
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.playback.PlaybackState
@@ -11,7 +12,7 @@ import app.playback.TimeRangeSpeed
  * Disegna i segmenti di velocita' come linee colorate di spessore 12.
  *
  * La lunghezza di ogni segmento e' proporzionale al numero di punti
- * che rappresenta (TimeRangeSpeed.pointCount).
+ * che rappresenta (TimeRangeSpeed.seconds).
  *
  * I segmenti vengono disegnati in ordine inverso, partendo da destra
  * e procedendo verso sinistra. Lo spazio per punto e' calcolato dividendo
@@ -41,7 +42,7 @@ class CanvasDrawer(
         // Disegna ogni segmento come una linea colorata
         segmentList.asReversed().forEach { segment: TimeRangeSpeed ->
             // Lunghezza del segmento tradotta in pixel
-            val segmentWidth = segmentGap * segment.pointCount
+            val segmentWidth = segmentGap * segment.seconds
             // Coordinate di partenza e fine della linea
             // (la X parte dalla fine verso sinistra)
             val startCoord = availableWidth + 28f - currentX
@@ -52,7 +53,7 @@ class CanvasDrawer(
             val topRight = Offset(startCoord, -32f)
             // Disegna la linea colorata per questo segmento di velocita'
             canvasScope.drawLine(
-                recordingHelper.colorForIndex(segment.colorIndex),  // colore del segmento
+                Color(recordingHelper.colorForIndex(segment.speedLevel).toULong()),  // colore del segmento
                 topLeft,    // punto di inizio (sx)
                 topRight,   // punto di fine (dx)
                 strokeWidth = 12f,

@@ -13,8 +13,10 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.playback.PlaybackState
+import app.playback.RecordingEntry
 import app.playback.RecordingHelper
 import app.playback.RecordingSession
 import app.playback.Screen
@@ -113,6 +116,17 @@ class MainActivity : ComponentActivity() {
             locationService?.subscribeToLocationUpdates()
         } else if (waiting) {
             RecordingHelper.screenState.value = Screen.HOME
+        }
+    }
+
+    /** one recording in the list: its details; a tap plays it back */
+    @Composable
+    fun RecordingPreview(helper: RecordingHelper, mapState: PlaybackState, entry: RecordingEntry) {
+        val scope = rememberCoroutineScope()
+        Row(modifier = Modifier.fillMaxWidth().clickable(
+            onClick = LaunchPlaybackAction(scope, helper, entry, this, applicationContext, mapState, permissionLauncher)
+        )) {
+            RecordingInfoContent(entry)
         }
     }
 

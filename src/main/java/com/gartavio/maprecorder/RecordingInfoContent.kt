@@ -65,19 +65,19 @@ fun RowScope.RecordingInfoContent(
         Column(horizontalAlignment = Alignment.Start) {
             Text(
                 text = recordingDetails.name,
-                color = MaterialTheme.colors.g(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = 16.sp
             )
             Row {
                 Text(
                     text = time,
-                    color = MaterialTheme.colors.g().copy(alpha = 0.5f),
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
                     fontSize = 16.sp
                 )
                 Spacer(modifier = Modifier.width(32.dp))
                 Text(
                     text = distance,
-                    color = MaterialTheme.colors.g().copy(alpha = 0.5f),
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
                     fontSize = 16.sp
                 )
             }

@@ -1,0 +1,12 @@
+// Adapter: androidx.compose.foundation.layout.SpacerKt.Spacer (a).
+package t;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class x0_2 {
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed);
+    }
+}
