@@ -1,5 +1,5 @@
-// Stand-in for the cached icon field of Icons.Outlined.CenterFocusStrong (material-icons-extended, not a
-// dependency): a, filled once with the vector the caller builds.
+// Adapter: the icon cache of Icons.Outlined.CenterFocusStrong (private in material-icons-extended, not a
+// dependency): a holds the vector the caller builds once.
 package e0;
 
 public final class a_2 {

@@ -1,11 +1,11 @@
 package app.playback;
 
-import androidx.compose.ui.platform.n0_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.n0_2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -60,7 +60,8 @@ public final class RecenterButtonHolder {
                 t0.f_2 paddedModifier = f4.a_2.O(modifier, 6, spacing);
                 // The four group starts here and at 385, 409 and 410, plus startReusableNode at 396,
                 // are closed at the end in reverse order. endReplaceableGroup closes 410 and 409,
-                // endNode closes the node, then endReplaceableGroup closes 385 and 382. Adding or removing any of them unbalances the composer.
+                // endNode closes startReusableNode, then endReplaceableGroup closes 385
+                // and 382. Adding or removing any of them unbalances the composer.
                 composer.startReplaceableGroup(-1989997165);
                 t.a_2 arrangement = t.a_2.a;
                 MeasurePolicy measurePolicy = q0_2.a(t.a_2.b, centerVertically, composer, 48);

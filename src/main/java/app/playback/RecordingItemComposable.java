@@ -1,13 +1,13 @@
 package app.playback;
 
-import androidx.compose.ui.platform.a1_2;
-import androidx.compose.ui.platform.n0_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.a1_2;
+import androidx.compose.ui.platform.n0_2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
