@@ -35,7 +35,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.foundation.layout.RowScope
 import app.playback.MainScreenComposable
+import app.playback.RecenterButtonHolder
+import app.playback.RecordingListContent
+import w0.r_2
 import app.playback.StateUpdateCallback
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Polyline
@@ -138,6 +145,7 @@ class MainActivity : ComponentActivity() {
             Screen.RECORDING -> MainScreenComposable(this, helper, PlaybackState, recordingDetails, 0).invoke(currentComposer, 0)
             Screen.SETTINGS -> SettingsScreen(helper)
             Screen.EDITRECORDING -> EditScreen(helper)
+            Screen.PREVIEWRECORDINGS -> RecordingsScreen(helper)
             else -> {}
         }
     }
@@ -211,6 +219,13 @@ class MainActivity : ComponentActivity() {
                             key(i) { Polyline(listOf(from, to), colors.value?.getOrNull(i)?.color ?: Color.Gray, 12f) }
                         }
                     }
+                    if (pannedAway.value == true) {
+                        OutlinedButton(
+                            onClick = ResetRecordingCallback(RecordingSession.INSTANCE, cameraState, location.value),
+                            modifier = Modifier.align(Alignment.TopCenter).padding(8.dp),
+                            content = RecenterButtonHolder.recenterButtonContent as @Composable RowScope.() -> Unit
+                        )
+                    }
                 }
                 AndroidView(factory = KeepScreenOnViewFactory as (Context) -> View, modifier = Modifier.size(1.dp))
                 Box(
@@ -262,6 +277,21 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /** the recordings on disk, newest first, read anew on entering */
+    @Composable
+    private fun RecordingsScreen(helper: RecordingHelper) {
+        LaunchedEffect(Unit) { helper.loadRecordingsMeta(applicationContext) }
+        val recordings = RecordingHelper.recordings.observed()
+        Column(modifier = Modifier.fillMaxSize().padding(8.dp)) {
+            OutlinedButton(onClick = app.playback.GoHomeAction(helper) as () -> Unit) { Text(stringResource(R.string.back)) }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                content = RecordingListContent(recordings.value ?: emptyList(), this@MainActivity, helper, PlaybackState, recordingDetails)
+                    as LazyListScope.() -> Unit
+            )
+        }
+    }
+
     /**
      * A recording's title, edited in place (Enter or the keyboard's done takes it), its delete,
      * and done, which stores the title and returns to the list.
@@ -277,6 +307,9 @@ class MainActivity : ComponentActivity() {
             RecordingDetails.editMode.observeForever(observer)
             onDispose { RecordingDetails.editMode.removeObserver(observer) }
         }
+        val focusManager = LocalFocusManager.current
+        // the keyboard goes when the field does
+        LaunchedEffect(editMode.value) { DismissCallback(editMode.value, r_2(focusManager))() }
         Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             if (editMode.value) {
                 val text = remember { mutableStateOf(TextFieldValue(title.value ?: "")) }

@@ -10,6 +10,12 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import maprenderer.MapRenderer
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.playback.RecordingHelper
 import app.playback.Screen
@@ -74,6 +80,24 @@ class Host(private val locationGranted: Boolean = true) : ExternalResource() {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
+        /** the stand-in map's view in the activity's window */
+        fun mapView(activity: android.app.Activity): View = find(activity.window.decorView)!!
+
+        private fun find(view: View): View? =
+            if (view is MapRenderer) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+        /** a finger down at the first point, held, moved through the others and lifted at the last */
+        fun touch(view: View, vararg points: Pair<Float, Float>, holdMillis: Long = 0) {
+            val down = SystemClock.uptimeMillis()
+            points.forEachIndexed { i, (x, y) ->
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+                if (i == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+            }
+            val (x, y) = points.last()
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        }
+
         /** writes what the window shows to a PNG file */
         fun screenshot(activity: android.app.Activity, file: File): Bitmap {
             val decor = activity.window.decorView

@@ -55,21 +55,11 @@ class MapBinderTest {
             }
         }
         compose.waitForIdle()
-        map = find(compose.activity.window.decorView)!!
+        map = Host.mapView(compose.activity)
     }
 
-    private fun find(view: View): View? =
-        if (view is MapRenderer) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
     private fun touch(vararg points: Pair<Float, Float>, holdMillis: Long = 0) {
-        val down = SystemClock.uptimeMillis()
-        points.forEachIndexed { i, (x, y) ->
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
-            map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-            if (i == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
-        }
-        val (x, y) = points.last()
-        map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        Host.touch(map, *points, holdMillis = holdMillis)
         compose.waitForIdle()
     }
 

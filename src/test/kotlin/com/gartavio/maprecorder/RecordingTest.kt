@@ -9,18 +9,24 @@ import app.playback.PlaybackState
 import app.playback.RecordingHelper
 import app.playback.RecordingSession
 import app.playback.Screen
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordingTest {
     @get:Rule(order = 0)
     val host = Host()
@@ -75,6 +81,29 @@ class RecordingTest {
         assertEquals(listOf("${start / 1000},50.0,8.0", "${start / 1000 + 5},50.0,8.001"), file.readLines())
         assertEquals(6, RecordingSession.routePoints.size)
         compose.onNodeWithText("71 m").assertExists()
+    }
+
+    @Test
+    fun theMapDrawsTheRouteFollowsItAndRecentersAfterAPan() {
+        click("Record")
+        val start = RecordingSession.startTime / 1000 * 1000 + 1000
+        host.feed(50.0, 8.0, start)
+        host.feed(50.0, 8.02, start + 5000)
+        compose.waitForIdle()
+        val camera = { RecordingSession.lastLatLng.value }
+        assertEquals(LatLng(50.0, 8.02), camera())
+        val map = Host.mapView(compose.activity)
+        val shot = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
+        // the route's middle, 0.01° west of the centre at zoom 12
+        val x = map.width / 2 - (0.01 / 360 * 256 * map.resources.displayMetrics.density * 4096).toInt()
+        assertNotEquals(shot.getPixel(map.width - 2, map.height - 2), shot.getPixel(x, map.height / 2))
+        compose.onNodeWithText("Recenter").assertDoesNotExist()
+        Host.touch(map, 100f to 100f, 400f to 100f)
+        compose.waitForIdle()
+        assertTrue(camera()!!.longitude < 8.0)
+        click("Recenter")
+        assertEquals(LatLng(50.0, 8.02), camera())
+        compose.onNodeWithText("Recenter").assertDoesNotExist()
     }
 
     @Test
