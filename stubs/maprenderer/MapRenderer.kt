@@ -177,6 +177,7 @@ class MapRenderer private constructor(context: Context) : View(context) {
     }
 
     override fun onDraw(canvas: Canvas) {
+        canvas.clipRect(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawColor(LAND)
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND

@@ -3,7 +3,8 @@ package app.playback;
 import com.gartavio.maprecorder.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import h0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -15,28 +16,28 @@ public final class MapContentComposable extends Lambda implements Function2 {
     public final MainActivity activity;
     public final PlaybackState mapState;
     public final LatLng location;
-    public final z1_2<List<y0.n_2>> recordingsState;
-    public final z1_2<LatLng> selectedLocation;
-    public final z1_2<Float> zoomState;
-    public MapContentComposable(MainActivity activity, PlaybackState mapState, LatLng location, z1_2<? extends List<y0.n_2>> recordingsState, z1_2<LatLng> selectedLocation, z1_2<Float> zoomState) {
+    public final State<List<y0.n_2>> recordingsState;
+    public final State<LatLng> selectedLocation;
+    public final State<Float> zoomState;
+    public MapContentComposable(MainActivity activity, PlaybackState mapState, LatLng location, State<? extends List<y0.n_2>> recordingsState, State<LatLng> selectedLocation, State<Float> zoomState) {
         super(2);
         this.activity = activity;
         this.mapState = mapState;
         this.location = location;
         // This unchecked cast only drops the wildcard from the type.
-        this.recordingsState = (z1_2<List<y0.n_2>>) (z1_2) recordingsState;
+        this.recordingsState = (State<List<y0.n_2>>) (State) recordingsState;
         this.selectedLocation = selectedLocation;
         this.zoomState = zoomState;
     }
 
     @Override
     public final Object invoke(Object p1, Object num) {
-        h0.g_2 composer = (h0.g_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) num).intValue();
-        // When the flag bits under mask 11 equal exactly 2 and composer.k() holds, nothing is
-        // drawn and composer.i() runs instead.
-        if (((intValue & 11) ^ 2) == 0 && composer.k()) {
-            composer.i();
+        // When the flag bits under mask 11 equal exactly 2 and composer.getSkipping() holds, nothing
+        // is drawn and composer.skipToGroupEnd() runs instead.
+        if (((intValue & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Path, then playback marker, then map, in that order; the state values are read at
             // each call, not at construction.

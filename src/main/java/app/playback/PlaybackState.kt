@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 
 object PlaybackState {
+    @JvmField
     var routePoints: List<TimeAndLatLng> = emptyList()
+    @JvmField
     val pathPoints: MutableList<LatLng> = mutableListOf()
     val pathDistances: MutableList<Float> = mutableListOf()
     val playbackFrames: MutableLiveData<List<y0.n_2>?> = MutableLiveData(null)

@@ -1,5 +1,7 @@
 package app.playback;
 
+import androidx.compose.runtime.Composer;
+
 import com.gartavio.maprecorder.MainActivity;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class ScreenComposable extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object num) {
-        h0.g_2 composer = (h0.g_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) num).intValue();
         // Re-invokes PlaybackMapScreen with the captured arguments and the lowest bit set on the
         // stored flags; the second argument is cast but unused.

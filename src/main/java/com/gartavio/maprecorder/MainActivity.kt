@@ -39,6 +39,23 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.testTag
+import app.playback.MapContentComposable
+import app.playback.ScreenComposable
+import app.playback.StateUpdateCallbackAlt
+import app.playback.TimeAndLatLng
+import app.slider.ProgressSlider
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
 import app.playback.MainScreenComposable
 import app.playback.RecenterButtonHolder
 import app.playback.RecordingListContent
@@ -146,6 +163,7 @@ class MainActivity : ComponentActivity() {
             Screen.SETTINGS -> SettingsScreen(helper)
             Screen.EDITRECORDING -> EditScreen(helper)
             Screen.PREVIEWRECORDINGS -> RecordingsScreen(helper)
+            Screen.PLAYBACKPAUSED, Screen.PLAYBACKPLAYING -> ScreenComposable(this, helper, PlaybackState, 0).invoke(currentComposer, 0)
             else -> {}
         }
     }
@@ -175,7 +193,114 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /**
+     * The recorded route, faint, under the path played so far in its frames' colours (a frame
+     * colours the step from its point to the next).
+     */
+    @Composable
+    fun drawAnimatedPath(colors: List<y0.n_2>?, pathPoints: List<LatLng>, routePoints: List<TimeAndLatLng>) {
+        Polyline(routePoints.map { it.latLng }, Color.Gray.copy(alpha = 0.5f), 6f)
+        val played = PlaybackState.progressAnimation.value.toInt().coerceAtMost(pathPoints.size - 1)
+        for (i in 0 until played) {
+            key(i) { Polyline(listOf(pathPoints[i], pathPoints[i + 1]), colors?.getOrNull(i)?.color ?: Color.Gray, 12f) }
+        }
+    }
+
+    /** the playback's marker, at the point played to */
+    @Composable
+    fun showPlaybackMarker(mapState: PlaybackState, latLng: LatLng) {
+        val state = remember { MarkerState(latLng) }
+        SideEffect { state.position = latLng }
+        Marker(state)
+    }
+
+    /** where the user is: a ring that keeps its size on screen whatever the zoom */
+    @Composable
+    fun LocationMap(latLng: LatLng?, zoom: Float?) {
+        if (latLng == null) return
+        val radius = 30.0 / 2.0.pow((zoom ?: 12f).toDouble())
+        Polyline((0..16).map {
+            val angle = it * PI / 8
+            LatLng(latLng.latitude + radius * sin(angle), latLng.longitude + radius * cos(angle) / cos(latLng.latitude * PI / 180))
+        }, Color(25, 90, 200), 6f)
+    }
+
     companion object {
+        /**
+         * Playback: the map with the path, marker and the user's location, the camera on the
+         * marker, the progress slider, the speed bar, play or pause, and back.
+         */
+        @Composable
+        @JvmStatic
+        fun PlaybackMapScreen(activity: MainActivity, helper: RecordingHelper, mapState: PlaybackState) {
+            val scope = rememberCoroutineScope()
+            val screen = RecordingHelper.screenState.observed()
+            val frames = PlaybackState.playbackFrames.observed()
+            val segments = PlaybackState.segments.observed()
+            val lastIndex = PlaybackState.pointIndex.observed()
+            val target = remember { derivedStateOf { lastIndex.value ?: 0 } }
+            val zoom = PlaybackState.currentHeading.observed()
+            val userLocation = RecordingHelper.lastLocation.observed()
+            val follow = PlaybackState.isPlaying.observed()
+            val progress = PlaybackState.progressAnimation.value
+            val marker = PlaybackState.pathPoints.getOrNull(progress.toInt()) ?: LatLng(0.0, 0.0)
+            val sliderValue = remember { mutableStateOf(progress) }
+            val camera = remember { mutableStateOf<CameraState?>(null) }
+            val onCamera = remember { StateUpdateCallbackAlt(r0_2(camera)) }
+            val fallbackCamera = remember { CameraState() }
+            val cameraState = camera.value
+            LaunchedEffect(marker, follow.value) {
+                if (follow.value == true) {
+                    FollowCurrentLocationCoroutine(marker, cameraState, mapState) { onCamera.invoke(it) }
+                } else {
+                    AutoCenterPlaybackCoroutine(mapState, cameraState, marker, { onCamera.invoke(it) }, helper)()
+                }
+            }
+            LaunchedEffect(cameraState, cameraState?.position, cameraState?.isMoving) {
+                if (cameraState?.isMoving == false) DetectManualCameraChangeCoroutine(cameraState, mapState, helper, marker)
+            }
+            LaunchedEffect(screen.value, PlaybackState.progressAnimation.isRunning) {
+                ResumePlaybackCoroutine(helper, mapState, target)
+            }
+            Column(modifier = Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                    GoogleMap(
+                        modifier = Modifier.fillMaxSize(),
+                        cameraPositionState = cameraState ?: fallbackCamera,
+                        content = MapContentComposable(activity, mapState, marker, frames, userLocation, zoom) as @Composable () -> Unit
+                    )
+                    if (cameraState != null && helper.shouldRecenter(marker, cameraState.position.target, cameraState.position.zoom)) {
+                        OutlinedButton(
+                            onClick = MarkLocationCallback(mapState, cameraState, marker),
+                            modifier = Modifier.align(Alignment.TopCenter).padding(8.dp),
+                            content = RecenterButtonHolder.recenterButtonContent as @Composable RowScope.() -> Unit
+                        )
+                    }
+                }
+                ProgressSlider(
+                    value = progress,
+                    onValueChange = SliderValueHandler(scope, sliderValue, mapState) as (Float) -> Unit,
+                    valueRange = 0f..target.value.toFloat(),
+                    onValueChangeFinished = ResumeIfPlayingAction(helper, scope, target.value, mapState, sliderValue),
+                    modifier = Modifier.testTag("progress")
+                )
+                Canvas(
+                    modifier = Modifier.fillMaxWidth().height(40.dp).testTag("speed"),
+                    onDraw = CanvasDrawer(mapState, helper, segments) as DrawScope.() -> Unit
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (screen.value == Screen.PLAYBACKPLAYING) {
+                        OutlinedButton(onClick = PausePlaybackAction(scope, helper, mapState)) { Text(stringResource(R.string.pause)) }
+                    } else {
+                        OutlinedButton(onClick = StartPlaybackAction(mapState, scope, helper, progress.roundToInt(), target.value)) {
+                            Text(stringResource(R.string.play))
+                        }
+                    }
+                    OutlinedButton(onClick = GoHomeAction2(helper)) { Text(stringResource(R.string.back)) }
+                }
+            }
+        }
+
         /**
          * The recording: elapsed time, distance, a pulse while it runs, the screen kept on, and
          * stop, which finishes it and opens it for playback.
