@@ -1,5 +1,6 @@
 // Stand-in for Google Maps' CameraUpdate (Google Maps can't run here): a new camera target, with a new zoom or
-// NaN to keep the zoom; parcelable for the map binder protocol, applied by whoever keeps the camera.
+// NaN to keep the zoom; parcelable (as that camera position) for the map binder protocol, applied by whoever
+// keeps the camera.
 package com.google.android.gms.maps;
 
 import android.os.Parcel;
@@ -9,17 +10,15 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate implements Parcelable {
-    private final LatLng target;
-    private final float zoom;
+    private final CameraPosition camera;
 
     CameraUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+        this.camera = new CameraPosition(target, zoom);
     }
 
     /** the camera this update makes of the given one */
-    public CameraPosition apply(CameraPosition camera) {
-        return new CameraPosition(target, Float.isNaN(zoom) ? camera.zoom : zoom);
+    public CameraPosition apply(CameraPosition current) {
+        return new CameraPosition(camera.target, Float.isNaN(camera.zoom) ? current.zoom : camera.zoom);
     }
 
     @Override
@@ -29,14 +28,14 @@ public final class CameraUpdate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        target.writeToParcel(out, flags);
-        out.writeFloat(zoom);
+        camera.writeToParcel(out, flags);
     }
 
     public static final Creator<CameraUpdate> CREATOR = new Creator<CameraUpdate>() {
         @Override
         public CameraUpdate createFromParcel(Parcel in) {
-            return new CameraUpdate(LatLng.CREATOR.createFromParcel(in), in.readFloat());
+            CameraPosition camera = CameraPosition.CREATOR.createFromParcel(in);
+            return new CameraUpdate(camera.target, camera.zoom);
         }
 
         @Override
