@@ -72,6 +72,7 @@ import androidx.lifecycle.Observer
 import app.playback.MainScreenComposable
 import app.playback.MapContentComposable
 import app.playback.PlaybackState
+import app.playback.PreviewAndStopServiceAction
 import app.playback.PreviewRecordingsClick
 import app.playback.RecenterButtonHolder
 import app.playback.RecordingDetails
@@ -294,6 +295,10 @@ class MainActivity : ComponentActivity() {
                         }
                     }
                     OutlinedButton(onClick = GoHomeAction2(helper)) { Text(stringResource(R.string.back)) }
+                    // to the list, where no location updates are needed
+                    OutlinedButton(onClick = PreviewAndStopServiceAction(helper, activity) as () -> Unit) {
+                        Text(stringResource(R.string.recordings))
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.gartavio.maprecorder
 
 import android.graphics.Color
+import android.location.LocationManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -19,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -76,6 +78,12 @@ class PlaybackTest {
         assertEquals(Screen.PLAYBACKPAUSED, screen)
         assertEquals(4f, progress)
         compose.onNodeWithText("Play").assertExists()
+        // the list needs no location updates: they stop on the way
+        val gps = shadowOf(host.app.getSystemService(LocationManager::class.java))
+        assertEquals(1, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size)
+        click("Recordings")
+        assertEquals(Screen.PREVIEWRECORDINGS, screen)
+        assertTrue(gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
     }
 
     @Test
