@@ -78,6 +78,10 @@ class PlaybackTest {
         assertEquals(Screen.PLAYBACKPAUSED, screen)
         assertEquals(4f, progress)
         compose.onNodeWithText("Play").assertExists()
+        // at the end, play starts over from the first point
+        play(1000)
+        assertEquals(Screen.PLAYBACKPLAYING, screen)
+        assertTrue(progress in 0.5f..2f)
         // the list needs no location updates: they stop on the way
         val gps = shadowOf(host.app.getSystemService(LocationManager::class.java))
         assertEquals(1, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size)
