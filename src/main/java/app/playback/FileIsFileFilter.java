@@ -1,6 +1,7 @@
 package app.playback;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps regular files only; directories and missing paths give false.
@@ -9,7 +10,7 @@ public final class FileIsFileFilter extends h6.l_2 implements g6.l_2 {
     @Override
     public Object h0(Object value) {
         File file = (File) value;
-        h6.k_2.d(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         return Boolean.valueOf(file.isFile());
     }
 

@@ -1,6 +1,7 @@
 package app.playback;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a File to its name without the parent folders, e.g. for listing recordings.
@@ -9,7 +10,7 @@ public final class FileNameMapper extends h6.l_2 implements g6.l_2 {
     @Override
     public Object h0(Object value) {
         File file = (File) value;
-        h6.k_2.d(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         return file.getName();
     }
 

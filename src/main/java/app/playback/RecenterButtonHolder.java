@@ -17,6 +17,8 @@ import h0.p1_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t.q0_2;
 import t.v0_2;
 import t.x0_2;
@@ -47,7 +49,7 @@ public final class RecenterButtonHolder {
             RowScope rowScope = (RowScope) scope;
             Composer composer = (Composer) composerObject;
             int changed = ((Number) changedObject).intValue();
-            h6.k_2.d(rowScope, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
             // Skips only when the masked change flags equal 0x10 and the composer allows skipping.
             // Otherwise the whole row is emitted again.
             if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {

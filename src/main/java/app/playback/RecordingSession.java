@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data related to the current recording session
@@ -89,8 +90,8 @@ public final class RecordingSession {
         // string is inserted as quoted literal text.
         String title = (new SimpleDateFormat("MMM d '" + context.getString(R.string.attime) + "' hh:mm aaa", Locale.US)).format(startTime);
         String selectedRecording = RecordingHelper.selectedRecording;
-        h6.k_2.c(title, "title");
-        h6.k_2.d(selectedRecording, "fileName");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
+        Intrinsics.checkNotNullParameter(selectedRecording, "fileName");
 
         List entries = RecordingHelper.recordings.d();
         if (entries == null) {
@@ -102,7 +103,7 @@ public final class RecordingSession {
             RecordingEntry recordingEntry = (RecordingEntry) iterator.next();
             // Only the entry for the selected file is replaced, and order is kept. If no entry
             // matches, the list is unchanged.
-            if (h6.k_2.a(recordingEntry.fileName, selectedRecording)) {
+            if (Intrinsics.areEqual(recordingEntry.fileName, selectedRecording)) {
                 recordingEntry = new RecordingEntry(selectedRecording, title, lastIndex, totalDistance);
             }
             updatedEntries.add(recordingEntry);

@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one batch of location updates. It adds the batch to the RecordingSession state and
@@ -74,7 +75,7 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
 
                 // Adds one line "seconds,latitude,longitude" per fix. If every fix was filtered
                 // out, csv stays empty and nothing is written.
-                csv = h6.k_2.g(csv, time + "," + latLng.latitude + "," + latLng.longitude + "\n");
+                csv = Intrinsics.stringPlus(csv, time + "," + latLng.latitude + "," + latLng.longitude + "\n");
 
                 RecordingSession.timeAndLatLngs.add(timeAndLatLng);
 
@@ -125,10 +126,10 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
                 List segmentsCopy = segmentsList == null ? null : x5.n_2.f0(segmentsList);
                 segmentsData.j(segmentsCopy);
             }
-            if (!h6.k_2.a(csv, "")) {
+            if (!Intrinsics.areEqual(csv, "")) {
                 String selectedRecording = RecordingHelper.selectedRecording;
                 Context context = this.$context;
-                h6.k_2.d(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 // The folder filesDir/v1/recordings is created on first use and then cached.
                 if (h6.StorageHelper.recordingsFolder == null) {
@@ -139,15 +140,15 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
                 }
                 File recordingsFolder = h6.StorageHelper.recordingsFolder;
                 if (recordingsFolder != null) {
-                    h6.k_2.d(selectedRecording, "fileName");
-                    h6.k_2.d(csv, "contents");
+                    Intrinsics.checkNotNullParameter(selectedRecording, "fileName");
+                    Intrinsics.checkNotNullParameter(csv, "contents");
                     File recordingFile = new File(recordingsFolder, selectedRecording);
                     Charset charset = p6.a_2.a;
-                    h6.k_2.d(charset, "charset");
+                    Intrinsics.checkNotNullParameter(charset, "charset");
 
                     byte[] bytes = csv.getBytes(charset);
 
-                    h6.k_2.c(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Opened in append mode, so each batch is added after the earlier ones.
                     FileOutputStream fileOutputStream = new FileOutputStream(recordingFile, true);
                     try {
@@ -161,7 +162,7 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
                     }
                     d.c_2.o(fileOutputStream, null);
                 } else {
-                    h6.k_2.h("recordingsFolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("recordingsFolder");
                     throw null;
                 }
             }

@@ -1,6 +1,7 @@
 package app.playback;
 
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time[s] and location of the route
@@ -32,7 +33,7 @@ public final class TimeAndLatLng {
             return false;
         }
         TimeAndLatLng timeAndLatlng = (TimeAndLatLng) obj;
-        return this.time == timeAndLatlng.time && h6.k_2.a(this.latLng, timeAndLatlng.latLng);
+        return this.time == timeAndLatlng.time && Intrinsics.areEqual(this.latLng, timeAndLatlng.latLng);
     }
 
     @Override

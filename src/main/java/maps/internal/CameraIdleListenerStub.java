@@ -2,7 +2,7 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapapi.CameraIdleWrapper;
 import mapsbinder.BinderStub;
 import mapstate.MapControls;

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import java.util.Objects;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapapi.CameraMoveWrapper;
 import mapapi.GoogleMapWrapper;
 import mapmodel.RuntimeRemoteException;

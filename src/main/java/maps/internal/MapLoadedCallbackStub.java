@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.Parcel;
 
 import functions.Action;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapapi.MapLoadedWrapper;
 import mapsbinder.BinderStub;
 import mapstate.MapEventHandler;

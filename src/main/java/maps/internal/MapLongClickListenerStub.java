@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.maps.model.LatLng;
 
 import functions.Callback;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapapi.MapLongClickWrapper;
 import mapsbinder.BinderStub;
 import mapsbinder.ParcelUtils;

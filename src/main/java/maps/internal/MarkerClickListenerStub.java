@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.Parcel;
 
 import functions.Callback;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapapi.GoogleMapWrapper;
 import mapapi.MarkerClickWrapper;
 import mapmodel.MarkerWrapper;
