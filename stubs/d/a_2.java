@@ -1,20 +1,11 @@
-// Adapter: kotlin.ResultKt.throwOnFailure under its obfuscated name.
+// Adapter: obfuscated names of two library calls.
 package d;
 
 public final class a_2 {
-    public static void p0(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    // G: androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance, as an o0.b_2.
+    // G: androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance, seen as an o0.b_2.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static o0.b_2 G(int key, boolean tracked, Object block) {
         return new o0.b_2(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
-    }
-
-    // W: androidx.compose.runtime.ComposablesKt.invalidApplier().
-    public static void W() {
-        androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 
     // k0: androidx.compose.ui.draw.ScaleKt.scale(modifier, scale), as a t0.f_2.

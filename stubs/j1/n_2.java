@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 public final class n_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <P1, R> o0.b_2<P1, Composer, Integer, R> a(Modifier modifier) {
+    public static <P1, R> Function3<P1, Composer, Integer, R> a(Modifier modifier) {
         Function3 materializer = LayoutKt.materializerOf(modifier);
-        return new o0.b_2<>((updater, composer, changed) ->
-                (R) materializer.invoke(((h0.p1_2) updater).box(), composer, changed));
+        return (updater, composer, changed) -> (R) materializer.invoke(((h0.p1_2) updater).box(), composer, changed);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public interface a_2 extends ComposeUiNode {
@@ -17,7 +18,7 @@ public interface a_2 extends ComposeUiNode {
 
     final class a_3 {
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public static final g6.a_2<a_2> b_5 = (g6.a_2) () -> ComposeUiNode.Companion.getConstructor().invoke();
+        public static final Function0<a_2> b_5 = (Function0) () -> ComposeUiNode.Companion.getConstructor().invoke();
         public static final Function2<ComposeUiNode, Density, Unit> d_4 = ComposeUiNode.Companion.getSetDensity();
         public static final Function2<ComposeUiNode, MeasurePolicy, Unit> e_4 = ComposeUiNode.Companion.getSetMeasurePolicy();
         public static final Function2<ComposeUiNode, LayoutDirection, Unit> f = ComposeUiNode.Companion.getSetLayoutDirection();

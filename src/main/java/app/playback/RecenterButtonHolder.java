@@ -2,6 +2,7 @@ package app.playback;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -17,7 +18,11 @@ import h0.p1_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import t.q0_2;
 import t.v0_2;
@@ -35,17 +40,17 @@ public final class RecenterButtonHolder {
     /**
      * content of the custom recenter button
      */
-    public static g6.q_2<RowScope, Composer, Integer, w5.j_2> recenterButtonContent =
-            (g6.q_2<RowScope, Composer, Integer, w5.j_2>) (g6.q_2) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> recenterButtonContent =
+            (Function3<RowScope, Composer, Integer, Unit>) (Function3) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
 
     /**
      * row with the recenter icon and label
      */
-    public static final class RecenterButtonContent extends h6.l_2 implements g6.q_2 {
+    public static final class RecenterButtonContent extends Lambda implements Function3 {
         public static final RecenterButtonContent INSTANCE = new RecenterButtonContent();
 
         @Override
-        public Object a0(Object scope, Object composerObject, Object changedObject) {
+        public Object invoke(Object scope, Object composerObject, Object changedObject) {
             RowScope rowScope = (RowScope) scope;
             Composer composer = (Composer) composerObject;
             int changed = ((Number) changedObject).intValue();
@@ -72,11 +77,11 @@ public final class RecenterButtonHolder {
                 LayoutDirection layoutDirection = composer.consume(n0_2.j_3);
                 ViewConfiguration viewConfiguration = composer.consume(n0_2.n_3);
                 Objects.requireNonNull(l1.a_2.d_4);
-                g6.a_2<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
-                g6.q_2<p1_2<l1.a_2>, Composer, Integer, w5.j_2> materializer = j1.n_2.a(paddedModifier);
+                Function0<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
+                Function3<p1_2<l1.a_2>, Composer, Integer, Unit> materializer = j1.n_2.a(paddedModifier);
                 // The layout node needs an applier of type Applier; anything else fails here.
                 if (!(composer.getApplier() instanceof Applier)) {
-                    d.a_2.W();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -95,7 +100,7 @@ public final class RecenterButtonHolder {
                 p5.e_2.d(composer, layoutDirection, l1.a_2.a_3.f);
                 p1_2 skippableUpdate = h6.j_2.a(composer, viewConfiguration, l1.a_2.a_3.g, composer);
                 Integer zero = 0;
-                ((o0.b_2) (Object) materializer).a0(skippableUpdate, composer, zero);
+                materializer.invoke(skippableUpdate, composer, zero);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-326682362);
                 // builds the icon once and caches it
@@ -180,7 +185,7 @@ public final class RecenterButtonHolder {
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
             }
-            return w5.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public RecenterButtonContent() {

@@ -1,6 +1,7 @@
 package app.playback;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,10 +69,10 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             ViewConfiguration viewConfiguration = composer.consume(viewConfigurationLocal);
             Function0<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
             Function3<p1_2<l1.a_2>, Composer, Integer, Unit> rowContent = j1.n_2.a(modifier);
-            // If composer.getApplier() is not an Applier, d.a_2.W() runs and throw null raises a
+            // If composer.getApplier() is not an Applier, ComposablesKt.invalidApplier() runs and throw null raises a
             // NullPointerException.
             if (!(composer.getApplier() instanceof Applier)) {
-                d.a_2.W();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -108,7 +109,7 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             ViewConfiguration boxViewConfiguration = composer.consume(viewConfigurationLocal);
             Function3<p1_2<l1.a_2>, Composer, Integer, Unit> boxContent = j1.n_2.a(weightModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                d.a_2.W();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -146,7 +147,7 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             ViewConfiguration buttonViewConfiguration = composer.consume(viewConfigurationLocal);
             Function3<p1_2<l1.a_2>, Composer, Integer, Unit> buttonContent = j1.n_2.a(buttonModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                d.a_2.W();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -1,6 +1,7 @@
 package app.playback;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.gartavio.maprecorder.MainActivity;
 
@@ -32,7 +33,7 @@ public final class RecordingListContent extends Lambda implements Function1 {
         // One item per entry, in list order, each bound to its own entry; an empty list adds
         // nothing. The key and content type given to scope.item are always null.
         for (RecordingEntry entry : this.recordings) {
-            scope.item(null, null, (Function3) d.a_2.G(-985558295, true, new RecordingItemComposable(this.activity, this.helper, this.mapState, entry, this.viewModel)));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-985558295, true, new RecordingItemComposable(this.activity, this.helper, this.mapState, entry, this.viewModel)));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -121,7 +122,7 @@ public final class RecordingSession {
      * data may be set: at once when called there, else posted to it.
      */
     public static void saveLocationsToDatabase(List<? extends Location> locations, Context context) {
-        Runnable save = () -> new SaveLocationsCoroutine(locations, context, null).b0(null, null);
+        Runnable save = () -> new SaveLocationsCoroutine(locations, context, null).invoke(null, null);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             save.run();
         } else {

@@ -11,43 +11,51 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one batch of location updates. It adds the batch to the RecordingSession state and
  * appends it to the file of the selected recording.
  */
-@a6.e_2(c = "com.gartavio.maprecorder.RecordingService$receiveLocationUpdate$1", f = "RecordingService.kt", l = {}, m = "invokeSuspend")
-public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
+@DebugMetadata(c = "com.gartavio.maprecorder.RecordingService$receiveLocationUpdate$1", f = "RecordingService.kt", l = {}, m = "invokeSuspend")
+public final class SaveLocationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Location> $locations;
     public final Context $context;
 
-    public SaveLocationsCoroutine(List<? extends Location> list, Context context, y5.d_2<? super SaveLocationsCoroutine> continuation) {
-        super(2, (y5.d_2) continuation);
+    public SaveLocationsCoroutine(List<? extends Location> list, Context context, Continuation<? super SaveLocationsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$locations = (List<Location>) list;
         this.$context = context;
     }
 
     @Override
-    public final y5.d_2<w5.j_2> c(Object value, y5.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The new instance shares the same locations list and context references.
-        return (y5.d_2<w5.j_2>) (y5.d_2) new SaveLocationsCoroutine(this.$locations, this.$context, (y5.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveLocationsCoroutine(this.$locations, this.$context, (Continuation) continuation);
     }
 
     @Override
-    public Object b0(Object scope, Object completion) {
-        y5.d_2 continuation = (y5.d_2) completion;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         SaveLocationsCoroutine coroutine = new SaveLocationsCoroutine(this.$locations, this.$context, continuation);
-        w5.j_2 unit = w5.j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body right away on a fresh instance and returns Unit.
-        coroutine.e(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object e(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            d.a_2.p0(result);
+            ResultKt.throwOnFailure(result);
 
             List list = this.$locations;
             ArrayList newLocations = new ArrayList();
@@ -157,16 +165,16 @@ public final class SaveLocationsCoroutine extends a6.i_2 implements g6.p_2 {
                         try {
                             throw error;
                         } finally {
-                            d.c_2.o(fileOutputStream, error);
+                            CloseableKt.closeFinally(fileOutputStream, error);
                         }
                     }
-                    d.c_2.o(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recordingsFolder");
                     throw null;
                 }
             }
-            return w5.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, including checked I/O exceptions.
             throw sneakyThrow(thrown);
