@@ -16,6 +16,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import kotlin.Pair;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
 
 /** Playback helpers: screen state, recordings metadata serialization,
  *  interpolation and geometry. */
@@ -123,10 +126,10 @@ public final class RecordingHelper {
             (h6.StorageHelper.recordingsFolder = new File(file, "recordings")).mkdirs();
         }
         File recordingsFolder = h6.StorageHelper.recordingsFolder;
-        var directory = new e6.b_2(recordingsFolder, 1, null, null, null, 1);
-        var sorted = new o6.i_2(directory, new FileModifiedComparator<>());
-        var filtered = new o6.b_2<>(sorted, true, FileIsFileFilter.INSTANCE);
-        Iterable files = o6.j_2.t0(new o6.k_2<>(filtered, FileNameMapper.INSTANCE));
+        var directory = FilesKt.walk(recordingsFolder, FileWalkDirection.BOTTOM_UP).maxDepth(1);
+        var sorted = SequencesKt.sortedWith(directory, new FileModifiedComparator<>());
+        var filtered = SequencesKt.filter(sorted, FileIsFileFilter.INSTANCE);
+        Iterable files = SequencesKt.toList(SequencesKt.map(filtered, FileNameMapper.INSTANCE));
 
         //Load the whole list to live data
         var recordings = new ArrayList<RecordingEntry>();

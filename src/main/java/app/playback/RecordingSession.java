@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,7 +99,7 @@ public final class RecordingSession {
         if (entries == null) {
             entries = new ArrayList();
         }
-        ArrayList updatedEntries = new ArrayList(x5.k_2.V(entries, 10));
+        ArrayList updatedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             RecordingEntry recordingEntry = (RecordingEntry) iterator.next();

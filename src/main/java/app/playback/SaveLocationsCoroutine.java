@@ -14,12 +14,14 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Handles one batch of location updates. It adds the batch to the RecordingSession state and
@@ -131,7 +133,7 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
                 }
                 androidx.lifecycle.n_2<List<y0.n_2>> segmentsData = RecordingSession.segmentsData;
                 List segmentsList = RecordingSession.segments;
-                List segmentsCopy = segmentsList == null ? null : x5.n_2.f0(segmentsList);
+                List segmentsCopy = segmentsList == null ? null : CollectionsKt.toList(segmentsList);
                 segmentsData.j(segmentsCopy);
             }
             if (!Intrinsics.areEqual(csv, "")) {
@@ -151,7 +153,7 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullParameter(selectedRecording, "fileName");
                     Intrinsics.checkNotNullParameter(csv, "contents");
                     File recordingFile = new File(recordingsFolder, selectedRecording);
-                    Charset charset = p6.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     Intrinsics.checkNotNullParameter(charset, "charset");
 
                     byte[] bytes = csv.getBytes(charset);

@@ -56,7 +56,7 @@ fun ProgressSlider(
             Modifier.fillMaxSize()
                 .pointerInput(dragState, isRtl) {
                     // the handler measures a press from the track's far end when the layout runs right to left
-                    SliderPressModifier(r.c0_2(dragState), s.l_2(interactionSource), gestureEnd, isRtl, trackWidth, rawOffset)(this)
+                    SliderPressModifier(dragState, interactionSource, gestureEnd, isRtl, trackWidth, rawOffset)(this)
                 }
                 .draggable(dragState, Orientation.Horizontal, reverseDirection = isRtl, interactionSource = interactionSource,
                     onDragStopped = { gestureEnd.value(it) })

@@ -16,8 +16,6 @@ import app.playback.RecordingHelper
 import app.playback.RecordingSession
 import app.playback.Screen
 
-import app.slider.y0_2
-
 import config.SettingsStore
 
 import com.google.android.gms.location.LocationRequest
@@ -28,9 +26,9 @@ import h6.b_2
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import q6.j0_2
 
 /*
 The location tracking service contains the logic required for continuous background location updates using
@@ -54,7 +52,7 @@ class ForegroundOnlyLocationService : Service() {
 
         // Registration happens asynchronously, so this method returns before updates are
         // requested.
-        y0_2.a(j0_2.b).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val minWaitTime = SettingsStore.maxWait
                 // Uses the cached value when set. Otherwise it reads the file once and caches it,

@@ -15,6 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.slider.y0_2
 import app.playback.RecordingEntry
 
 @Composable
@@ -57,7 +57,7 @@ fun RowScope.RecordingInfoContent(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                y0_2.f(Icons.Filled),
+                Icons.Filled.PlayArrow,
                 contentDescription = recordingDetails.name,
                 tint = Color(0, 120, 0)
             )
