@@ -20,11 +20,11 @@ public final class EditRecordingAction extends Lambda implements Function0 {
         // The file name goes to both selectedRecording and RecordingDetails; title and
         // originalTitle start equal, and editMode is set before the screen switches.
         this.helper.setSelectedRecording(this.entry.fileName);
-        RecordingDetails.fileName.j(this.entry.fileName);
-        RecordingDetails.title.j(this.entry.name);
-        RecordingDetails.originalTitle.j(this.entry.name);
-        RecordingDetails.editMode.j("edit");
-        RecordingHelper.screenState.j(Screen.EDITRECORDING);
+        RecordingDetails.fileName.setValue(this.entry.fileName);
+        RecordingDetails.title.setValue(this.entry.name);
+        RecordingDetails.originalTitle.setValue(this.entry.name);
+        RecordingDetails.editMode.setValue("edit");
+        RecordingHelper.screenState.setValue(Screen.EDITRECORDING);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class GoHomeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only switches to HOME; nothing is saved and location updates are not stopped here.
-        RecordingHelper.screenState.j(Screen.HOME);
+        RecordingHelper.screenState.setValue(Screen.HOME);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PreviewAndStopServiceAction extends Lambda implements Functio
     public final Object invoke() {
         // The screen switches first; location updates are stopped only when the activity holds a
         // service, otherwise that step is skipped.
-        RecordingHelper.screenState.j(Screen.PREVIEWRECORDINGS);
+        RecordingHelper.screenState.setValue(Screen.PREVIEWRECORDINGS);
         ForegroundOnlyLocationService foregroundOnlyLocationService = this.activity.locationService;
         if (foregroundOnlyLocationService != null) {
             foregroundOnlyLocationService.unsubscribeFromLocationUpdates();

@@ -25,7 +25,7 @@ public final class PreviewRecordingsClick extends Lambda implements Function0 {
         // context rather than the activity.
         Context applicationContext = this.activity.getApplicationContext();
         this.viewModel.save(applicationContext);
-        RecordingHelper.screenState.j(Screen.PREVIEWRECORDINGS);
+        RecordingHelper.screenState.setValue(Screen.PREVIEWRECORDINGS);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.playback;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,29 +12,29 @@ import java.util.List;
  * the edit mode; it also finishes a recording.
  */
 public final class RecordingDetails {
-    public static final n_2<String> fileName = new n_2<>("");
-    public static final n_2<String> title = new n_2<>("");
-    public static final n_2<String> originalTitle = new n_2<>("");
+    public static final MutableLiveData<String> fileName = new MutableLiveData<>("");
+    public static final MutableLiveData<String> title = new MutableLiveData<>("");
+    public static final MutableLiveData<String> originalTitle = new MutableLiveData<>("");
     /** "edit" while the title is being edited */
-    public static final n_2<String> editMode = new n_2<>("");
-    public static final n_2<String> inputText = new n_2<>("");
+    public static final MutableLiveData<String> editMode = new MutableLiveData<>("");
+    public static final MutableLiveData<String> inputText = new MutableLiveData<>("");
 
     /** writes the edited title into the recordings metadata */
     public void save(Context context) {
-        List<RecordingEntry> entries = RecordingHelper.recordings.d();
+        List<RecordingEntry> entries = RecordingHelper.recordings.getValue();
         List<RecordingEntry> updated = new ArrayList<>();
         for (RecordingEntry entry : entries == null ? new ArrayList<RecordingEntry>() : entries) {
-            updated.add(entry.fileName.equals(fileName.d())
-                    ? new RecordingEntry(entry.fileName, title.d(), entry.duration, entry.distance) : entry);
+            updated.add(entry.fileName.equals(fileName.getValue())
+                    ? new RecordingEntry(entry.fileName, title.getValue(), entry.duration, entry.distance) : entry);
         }
-        RecordingHelper.recordings.j(updated);
+        RecordingHelper.recordings.setValue(updated);
         RecordingHelper.INSTANCE.saveRecordingsMeta(context, updated);
     }
 
     /** takes the typed text as the title */
     public void submit(Context context) {
-        title.j(inputText.d());
-        editMode.j("");
+        title.setValue(inputText.getValue());
+        editMode.setValue("");
     }
 
     /** finishes the ongoing recording */

@@ -3,6 +3,8 @@ package app.playback;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.slider.j0_2;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -26,13 +28,13 @@ public final class RecordingHelper {
 
     public static final RecordingHelper INSTANCE = new RecordingHelper();
 
-    public static final androidx.lifecycle.n_2<Screen> screenState = new androidx.lifecycle.n_2<>(Screen.HOME);
-    public static final androidx.lifecycle.n_2<LatLng> lastLocation = new androidx.lifecycle.n_2<>(null);
+    public static final MutableLiveData<Screen> screenState = new MutableLiveData<>(Screen.HOME);
+    public static final MutableLiveData<LatLng> lastLocation = new MutableLiveData<>(null);
     public static String selectedRecording = "";
     public final void setSelectedRecording(String fileName) {
         RecordingHelper.selectedRecording = fileName;
     }
-    public static final androidx.lifecycle.n_2<List<RecordingEntry>> recordings = new androidx.lifecycle.n_2<>(null);
+    public static final MutableLiveData<List<RecordingEntry>> recordings = new MutableLiveData<>(null);
 
     /**
      * One point per whole time step after the start, ending at the second position: times 10 and
@@ -142,7 +144,7 @@ public final class RecordingHelper {
             }
             recordings.add(recordingEntry);
         }
-        RecordingHelper.recordings.j(recordings);
+        RecordingHelper.recordings.setValue(recordings);
     }
 
     //Get approx distance between two lat lng points in meters

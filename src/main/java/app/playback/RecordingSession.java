@@ -5,6 +5,8 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.gartavio.maprecorder.R;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -25,12 +27,12 @@ public final class RecordingSession {
     /**
      * live data for the speed
      */
-    public static final androidx.lifecycle.n_2<Float> speedData = new androidx.lifecycle.n_2<Float>(null);
+    public static final MutableLiveData<Float> speedData = new MutableLiveData<Float>(null);
 
     /**
      * the last registered location
      */
-    public static final androidx.lifecycle.n_2<LatLng> lastLatLng = new androidx.lifecycle.n_2<LatLng>(null);
+    public static final MutableLiveData<LatLng> lastLatLng = new MutableLiveData<LatLng>(null);
 
     /**
      * all recorded time points with their location
@@ -45,7 +47,7 @@ public final class RecordingSession {
     /**
      * Contains the colors of the polyline segments of the route as live data
      */
-    public static final androidx.lifecycle.n_2<List<y0.n_2>> segmentsData = new androidx.lifecycle.n_2<List<y0.n_2>>(null);
+    public static final MutableLiveData<List<y0.n_2>> segmentsData = new MutableLiveData<List<y0.n_2>>(null);
 
     /**
      * Null until the first location batch. From five route points on it holds two fewer entries
@@ -56,7 +58,7 @@ public final class RecordingSession {
     /**
      * if a recording is ongoing
      */
-    public static final androidx.lifecycle.n_2<Boolean> recording = new androidx.lifecycle.n_2<Boolean>(false);
+    public static final MutableLiveData<Boolean> recording = new MutableLiveData<Boolean>(false);
 
     /**
      * time recording was started
@@ -66,26 +68,26 @@ public final class RecordingSession {
     /**
      * live data for the start time of the route
      */
-    public static androidx.lifecycle.n_2<Long> startTimeData = new androidx.lifecycle.n_2<Long>(null);
+    public static MutableLiveData<Long> startTimeData = new MutableLiveData<Long>(null);
 
     public static final p.b_2<Float, p.l_2> animatable = d0.a_2.b(0.0F, 0.0F, 2);
 
     /**
      * live data for the total distance of the route
      */
-    public static final androidx.lifecycle.n_2<Float> distanceData = new androidx.lifecycle.n_2<Float>(0f);
+    public static final MutableLiveData<Float> distanceData = new MutableLiveData<Float>(0f);
 
     /**
      * Finishes the recording: returns to the home screen and updates the entry of the recording
      */
     public final void finishRecording(Context context) {
         RecordingHelper recordingHelper = RecordingHelper.INSTANCE;
-        RecordingHelper.screenState.j(Screen.HOME);
+        RecordingHelper.screenState.setValue(Screen.HOME);
         recordingHelper.loadRecordingsMeta(context);
 
         // Gives 0 for an empty route, otherwise the last index, e.g. 120 points give 119.
         int lastIndex = routePoints.isEmpty() ? 0 : routePoints.size() - 1;
-        Float distance = distanceData.d();
+        Float distance = distanceData.getValue();
         // Null counts as 0, and the fraction is dropped, e.g. 1234.9 becomes 1234.
         int totalDistance = (int) (distance == null ? Float.valueOf(0.0F) : distance).floatValue();
         // startTime is formatted as milliseconds with Locale.US and a 12-hour clock. The attime
@@ -95,7 +97,7 @@ public final class RecordingSession {
         Intrinsics.checkNotNullExpressionValue(title, "title");
         Intrinsics.checkNotNullParameter(selectedRecording, "fileName");
 
-        List entries = RecordingHelper.recordings.d();
+        List entries = RecordingHelper.recordings.getValue();
         if (entries == null) {
             entries = new ArrayList();
         }
@@ -111,11 +113,11 @@ public final class RecordingSession {
             updatedEntries.add(recordingEntry);
         }
         // Observers get the new list before it is saved.
-        RecordingHelper.recordings.j(updatedEntries);
+        RecordingHelper.recordings.setValue(updatedEntries);
 
         recordingHelper.saveRecordingsMeta(context, updatedEntries);
 
-        RecordingHelper.lastLocation.j(null);
+        RecordingHelper.lastLocation.setValue(null);
     }
 
     /**

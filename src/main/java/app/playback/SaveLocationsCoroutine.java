@@ -3,6 +3,8 @@ package app.playback;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
@@ -75,8 +77,8 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
             while (locationIterator.hasNext()) {
                 Location location = (Location) locationIterator.next();
                 // Only the first accepted fix of the session sets the start time.
-                if (RecordingSession.startTimeData.d() == null) {
-                    RecordingSession.startTimeData.j(new Long(location.getTime()));
+                if (RecordingSession.startTimeData.getValue() == null) {
+                    RecordingSession.startTimeData.setValue(new Long(location.getTime()));
                 }
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // Converts milliseconds to whole seconds and truncates, e.g. 12999 ms becomes 12.
@@ -97,9 +99,9 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
                     TimeAndLatLng timeAndLatLng2 = (TimeAndLatLng) RecordingSession.timeAndLatLngs.get(RecordingSession.timeAndLatLngs.size() - 2);
                     List<LatLng> interpolated = RecordingHelper.INSTANCE.interpolatePoints(new kotlin.Pair<>(timeAndLatLng2, timeAndLatLng));
                     RecordingSession.routePoints.addAll(interpolated);
-                    Float previousDistance = RecordingSession.distanceData.d();
+                    Float previousDistance = RecordingSession.distanceData.getValue();
                     // Once the distance is null it stays null; only a non-null total is increased.
-                    RecordingSession.distanceData.j(previousDistance == null ? null : new Float(RecordingHelper.INSTANCE.distanceMeters(timeAndLatLng2.latLng, latLng) + previousDistance.floatValue()));
+                    RecordingSession.distanceData.setValue(previousDistance == null ? null : new Float(RecordingHelper.INSTANCE.distanceMeters(timeAndLatLng2.latLng, latLng) + previousDistance.floatValue()));
                 }
                 if (RecordingSession.segments == null) {
                     RecordingSession.segments = new ArrayList();
@@ -131,10 +133,10 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
                     }
                     size++;
                 }
-                androidx.lifecycle.n_2<List<y0.n_2>> segmentsData = RecordingSession.segmentsData;
+                MutableLiveData<List<y0.n_2>> segmentsData = RecordingSession.segmentsData;
                 List segmentsList = RecordingSession.segments;
                 List segmentsCopy = segmentsList == null ? null : CollectionsKt.toList(segmentsList);
-                segmentsData.j(segmentsCopy);
+                segmentsData.setValue(segmentsCopy);
             }
             if (!Intrinsics.areEqual(csv, "")) {
                 String selectedRecording = RecordingHelper.selectedRecording;

@@ -128,8 +128,8 @@ class ForegroundOnlyLocationService : Service() {
                 // The newest fix in the batch becomes the current location. The whole batch is
                 // saved while recording.
                 val location = locations.last()
-                RecordingHelper.lastLocation.j(LatLng(location.latitude, location.longitude))
-                if (RecordingHelper.screenState.d() == Screen.RECORDING) {
+                RecordingHelper.lastLocation.value = LatLng(location.latitude, location.longitude)
+                if (RecordingHelper.screenState.value == Screen.RECORDING) {
                     RecordingSession.saveLocationsToDatabase(locations, applicationContext)
                 }
             }
@@ -146,7 +146,7 @@ class ForegroundOnlyLocationService : Service() {
         if (cancelLocationTrackingFromNotification) {
             // The recording is finished before updates are removed, so its last locations are not
             // cut off.
-            if (RecordingHelper.screenState.d() == Screen.RECORDING) {
+            if (RecordingHelper.screenState.value == Screen.RECORDING) {
                 RecordingSession.INSTANCE.finishRecording(applicationContext)
             }
             unsubscribeFromLocationUpdates()
@@ -177,7 +177,7 @@ class ForegroundOnlyLocationService : Service() {
         // Called when the last client unbinds from this service. If this method is called due
         // to a configuration change, we do nothing. Otherwise, while recording, we make this
         // service a foreground service.
-        if (!inChangingConfiguration && RecordingHelper.screenState.d() == Screen.RECORDING) {
+        if (!inChangingConfiguration && RecordingHelper.screenState.value == Screen.RECORDING) {
             val appName = getString(R.string.app_name)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(
