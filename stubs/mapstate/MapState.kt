@@ -3,13 +3,11 @@
 package mapstate
 
 import androidx.compose.runtime.mutableStateOf
-import functions.Action
-import functions.Callback
 
 class MapState {
     @JvmField
-    val mapLoaded = mutableStateOf(Action {})
+    val mapLoaded = mutableStateOf<() -> Unit>({})
 
     @JvmField
-    val mapLongClick = mutableStateOf(Callback {})
+    val mapLongClick = mutableStateOf<(Any?) -> Any?>({})
 }

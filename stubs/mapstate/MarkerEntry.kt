@@ -3,10 +3,9 @@
 package mapstate
 
 import com.google.maps.android.compose.MarkerState
-import functions.Callback
 import mapmodel.MarkerWrapper
 
-class MarkerEntry(@JvmField val state: MarkerState, @JvmField var onClick: Callback?) {
+class MarkerEntry(@JvmField val state: MarkerState, @JvmField var onClick: ((Any?) -> Any?)?) {
     @JvmField
     var marker: MarkerWrapper? = null
 }

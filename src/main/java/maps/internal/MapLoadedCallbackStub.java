@@ -2,7 +2,7 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import mapapi.MapLoadedWrapper;
 import mapsbinder.BinderStub;
@@ -26,7 +26,7 @@ public abstract class MapLoadedCallbackStub extends BinderStub implements MapLoa
         // load.
         MapViewModel mapViewModel = ((MapEventHandler) ((MapLoadedWrapper) this).delegate).owner;
         Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
-        ((Action) mapViewModel.state.mapLoaded.getValue()).invoke();
+        ((Function0) mapViewModel.state.mapLoaded.getValue()).invoke();
         parcel2.writeNoException();
         return true;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mapapi.MapLongClickWrapper;
 import mapsbinder.BinderStub;
@@ -36,7 +36,7 @@ public abstract class MapLongClickListenerStub extends BinderStub implements Map
         // The callback is looked up on every press, so replacing it in state affects the next
         // press.
         Intrinsics.checkNotNullParameter(latLng, "it");
-        ((Callback) mapState.mapLongClick.getValue()).invoke(latLng);
+        ((Function1) mapState.mapLongClick.getValue()).invoke(latLng);
         parcel2.writeNoException();
         return true;
     }

@@ -2,7 +2,7 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mapapi.GoogleMapWrapper;
 import mapapi.MarkerClickWrapper;
@@ -39,7 +39,7 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
         Intrinsics.checkNotNullParameter(markerController, "this$0");
         MarkerEntry markerEntry = MarkerLookup.findEntry(markerController.markers, markerWrapper);
         if (markerEntry != null) {
-            Callback onClick = markerEntry.onClick;
+            Function1 onClick = markerEntry.onClick;
             if (onClick != null) {
                 // Only the callback's Boolean decides the reply. True gives 1 and false gives 0.
                 Boolean handled = (Boolean) onClick.invoke(markerWrapper);

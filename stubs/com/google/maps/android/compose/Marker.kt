@@ -9,7 +9,6 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import functions.Callback
 import mapmodel.MarkerWrapper
 import mapstate.MarkerEntry
 
@@ -21,7 +20,7 @@ fun Marker(
 ) {
     val viewModel = LocalMap.current ?: return
     val currentOnClick by rememberUpdatedState(onClick)
-    val entry = remember(viewModel, state) { MarkerEntry(state, Callback { currentOnClick(it as MarkerWrapper) }) }
+    val entry = remember(viewModel, state) { MarkerEntry(state, { currentOnClick(it as MarkerWrapper) }) }
     DisposableEffect(entry) {
         val marker = MarkerWrapper(viewModel.map!!.delegate.addMarker(state.position, draggable)!!)
         entry.marker = marker
