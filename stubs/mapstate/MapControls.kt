@@ -4,8 +4,9 @@ package mapstate
 
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 
-class MapControls(@JvmField val camera: v5.a_2) {
+class MapControls(@JvmField val camera: CameraPositionState) {
     @JvmField
     val cameraPosition: MutableState<CameraPosition> = camera.rawPosition
 

@@ -5,6 +5,7 @@ package mapstate
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.LocationSource
+import com.google.maps.android.compose.CameraPositionState
 import mapapi.CameraIdleWrapper
 import mapapi.CameraMoveCanceledWrapper
 import mapapi.CameraMoveStartedWrapper
@@ -16,7 +17,7 @@ import mapapi.MapLongClickWrapper
 import mapapi.MarkerClickWrapper
 import mapapi.MarkerDragWrapper
 
-class MapViewModel(camera: v5.a_2) : GoogleMapWrapper.OnMapReadyCallback {
+class MapViewModel(camera: CameraPositionState) : GoogleMapWrapper.OnMapReadyCallback {
     @JvmField
     var controls = MapControls(camera)
 
@@ -48,7 +49,7 @@ class MapViewModel(camera: v5.a_2) : GoogleMapWrapper.OnMapReadyCallback {
     }
 
     /** the map shows this camera state from now on */
-    fun setCamera(camera: v5.a_2) {
+    fun setCamera(camera: CameraPositionState) {
         if (camera === controls.camera) return
         controls.camera.map = null
         controls = MapControls(camera)

@@ -1,6 +1,8 @@
 package app.playback
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 
@@ -15,7 +17,7 @@ object PlaybackState {
     var startTime: MutableLiveData<Long> = MutableLiveData(0L)
     var endTime: MutableLiveData<Long> = MutableLiveData(0L)
     val pointIndex: MutableLiveData<Int> = MutableLiveData(0)
-    val progressAnimation: p.b_2<Float, p.l_2> = d0.a_2.b(0f, 0f, 2)
+    val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
     val currentPosition: MutableLiveData<LatLng?> = MutableLiveData(null)
     val currentHeading: MutableLiveData<Float?> = MutableLiveData(null)
 
@@ -34,7 +36,7 @@ object PlaybackState {
         startTime.value = 0L
         endTime.value = 0L
         pointIndex.value = 0
-        progressAnimation.g(0f)
+        progressAnimation.snapTo(0f)
         currentPosition.value = null
         currentHeading.value = null
 
@@ -85,7 +87,7 @@ object PlaybackState {
             pointIndex.value = pathPoints.size - 1 // 'Last point'
         }
 
-        progressAnimation.g(0f)
+        progressAnimation.snapTo(0f)
 
         // Group consecutive path points with the same speed level into segments
         var segmentStartIndex = 0

@@ -5,6 +5,10 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.Spring;
 import androidx.lifecycle.MutableLiveData;
 
 import com.gartavio.maprecorder.R;
@@ -70,7 +74,7 @@ public final class RecordingSession {
      */
     public static MutableLiveData<Long> startTimeData = new MutableLiveData<Long>(null);
 
-    public static final p.b_2<Float, p.l_2> animatable = d0.a_2.b(0.0F, 0.0F, 2);
+    public static final Animatable<Float, AnimationVector1D> animatable = AnimatableKt.Animatable(0.0F, Spring.DefaultDisplacementThreshold);
 
     /**
      * live data for the total distance of the route

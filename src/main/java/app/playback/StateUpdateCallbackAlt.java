@@ -1,22 +1,24 @@
 package app.playback;
 
-import h0.r0_2;
+import androidx.compose.runtime.MutableState;
+
+import com.google.maps.android.compose.CameraPositionState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class StateUpdateCallbackAlt extends Lambda implements Function1 {
-    public final r0_2<v5.a_2> state;
-    public StateUpdateCallbackAlt(r0_2<v5.a_2> state) {
+    public final MutableState<CameraPositionState> state;
+    public StateUpdateCallbackAlt(MutableState<CameraPositionState> state) {
         super(1);
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        v5.a_2 it = (v5.a_2) p1;
-        // Each value replaces the held state; an argument that is not a v5.a_2 throws
+        CameraPositionState it = (CameraPositionState) p1;
+        // Each value replaces the held state; an argument that is not a CameraPositionState throws
         // ClassCastException.
         this.state.setValue(it);
         return Unit.INSTANCE;

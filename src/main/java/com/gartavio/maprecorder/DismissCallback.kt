@@ -1,16 +1,16 @@
 package com.gartavio.maprecorder
 
-import w0.r_2
+import androidx.compose.ui.focus.FocusManager
 
 class DismissCallback(
     val enabled: Boolean,
-    val dismissible: r_2
+    val dismissible: FocusManager
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Calls a() only when not enabled.
+        // Clears the focus only when not enabled.
         if (!enabled) {
-            dismissible.a()
+            dismissible.clearFocus()
         }
     }
 

@@ -93,14 +93,12 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
 import config.SettingsStore
-import h0.r0_2
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlinx.coroutines.delay
-import w0.r_2
 
 /**
  * The app's one activity: its content follows RecordingHelper.screenState, and it keeps the
@@ -244,7 +242,7 @@ class MainActivity : ComponentActivity() {
             val marker = PlaybackState.pathPoints.getOrNull(progress.toInt()) ?: LatLng(0.0, 0.0)
             val sliderValue = remember { mutableStateOf(progress) }
             val camera = remember { mutableStateOf<CameraState?>(null) }
-            val onCamera = remember { StateUpdateCallbackAlt(r0_2(camera)) }
+            val onCamera = remember { StateUpdateCallbackAlt(camera) }
             val fallbackCamera = remember { CameraState() }
             val cameraState = camera.value
             LaunchedEffect(marker, follow.value) {
@@ -322,7 +320,7 @@ class MainActivity : ComponentActivity() {
             LaunchedEffect(Unit) { AnimateTimerCoroutine(RecordingSession.INSTANCE)() }
             // the camera follows the newest fix until the user pans away; then recenter brings it back
             val camera = remember { mutableStateOf<CameraState?>(null) }
-            val onCamera = remember { StateUpdateCallback(r0_2(camera)) }
+            val onCamera = remember { StateUpdateCallback(camera) }
             val fallbackCamera = remember { CameraState() }
             val location = RecordingHelper.lastLocation.observed()
             val pannedAway = RecordingSession.recording.observed()
@@ -436,7 +434,7 @@ class MainActivity : ComponentActivity() {
         }
         val focusManager = LocalFocusManager.current
         // the keyboard goes when the field does
-        LaunchedEffect(editMode.value) { DismissCallback(editMode.value, r_2(focusManager))() }
+        LaunchedEffect(editMode.value) { DismissCallback(editMode.value, focusManager)() }
         Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             if (editMode.value) {
                 val text = remember { mutableStateOf(TextFieldValue(title.value ?: "")) }

@@ -1,6 +1,7 @@
 package com.gartavio.maprecorder
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.playback.PlaybackState
@@ -15,7 +16,7 @@ class StopRecordingAction(
     val scope: CoroutineScope,
     val context: Context,
     val playbackState: PlaybackState,
-    val callback: a.g_2<String, Boolean>
+    val callback: ManagedActivityResultLauncher<String, Boolean>
 ) : Function0<Unit> {
 
     override fun invoke() {
