@@ -11,8 +11,11 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +25,7 @@ import java.util.Map;
 public final class a_2 {
     private final Context context;
     private final LocationManager locationManager;
-    private final Map<b_2, LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     public a_2(Context context) {
         this.context = context;
@@ -30,7 +33,7 @@ public final class a_2 {
     }
 
     /** requests updates at the request's intervals and batching wait; like the real client, throws SecurityException without permission */
-    public void c(LocationRequest request, b_2 callback, Looper looper) {
+    public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("Client must have ACCESS_FINE_LOCATION permission to request location updates.");
         }
@@ -45,7 +48,7 @@ public final class a_2 {
                 callback.onLocationResult(LocationResult.create(locations));
             }
         };
-        b(callback);
+        removeLocationUpdates(callback);
         listeners.put(callback, listener);
         android.location.LocationRequest platformRequest = new android.location.LocationRequest.Builder(request.getIntervalMillis())
                 .setMinUpdateIntervalMillis(request.getMinUpdateIntervalMillis())
@@ -56,11 +59,11 @@ public final class a_2 {
     }
 
     /** removes the callback's updates; the returned task is complete */
-    public t4.i_2 b(b_2 callback) {
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             locationManager.removeUpdates(listener);
         }
-        return new t4.i_2();
+        return Tasks.forResult(null);
     }
 }

@@ -12,15 +12,19 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Looper
 
+import androidx.core.app.NotificationCompat
+
 import app.playback.RecordingHelper
 import app.playback.RecordingSession
 import app.playback.Screen
 
 import config.SettingsStore
 
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.TaskExecutors
 
 import h6.b_2
 
@@ -39,7 +43,7 @@ class ForegroundOnlyLocationService : Service() {
     private val binder = LocalBinder()
     private lateinit var fusedLocationProviderClient: n4.a_2
 
-    private lateinit var locationCallback: n4.b_2
+    private lateinit var locationCallback: LocationCallback
 
     private lateinit var notificationManager: NotificationManager
     private var inChangingConfiguration = false
@@ -96,7 +100,7 @@ class ForegroundOnlyLocationService : Service() {
                 }
 
                 // Callbacks are delivered on the main thread.
-                fusedLocationProviderClient.c(
+                fusedLocationProviderClient.requestLocationUpdates(
                     request,
                     locationCallback,
                     Looper.getMainLooper()
@@ -109,10 +113,9 @@ class ForegroundOnlyLocationService : Service() {
 
     fun unsubscribeFromLocationUpdates() {
         try {
-            val removeTask = fusedLocationProviderClient.b(locationCallback)
+            val removeTask = fusedLocationProviderClient.removeLocationUpdates(locationCallback)
             // Stops the service once the removal has completed.
-            removeTask.b.a(t4.h_2(t4.e_2.a) { stopSelf() })
-            removeTask.f()
+            removeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD) { stopSelf() }
         } catch (unlikely: SecurityException) {
             // Location permission is missing; nothing to remove.
         }
@@ -122,8 +125,8 @@ class ForegroundOnlyLocationService : Service() {
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         fusedLocationProviderClient = n4.a_2(this)
-        locationCallback = object : n4.b_2() {
-            override fun a(locationResult: LocationResult) {
+        locationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
                 val locations = locationResult.locations
                 // The newest fix in the batch becomes the current location. The whole batch is
                 // saved while recording.
@@ -188,10 +191,9 @@ class ForegroundOnlyLocationService : Service() {
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 
-            val style = m2.g_2().apply {
-                c = m2.h_2.c("recording location..")
-                b = m2.h_2.c(appName)
-            }
+            val style = NotificationCompat.BigTextStyle()
+                .bigText("recording location..")
+                .setBigContentTitle(appName)
             val activityIntent = Intent(this, MainActivity::class.java)
 
             val destroyIntent =
@@ -209,31 +211,30 @@ class ForegroundOnlyLocationService : Service() {
 
             val activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, NO_FLAGS)
 
-            val notificationCompatBuilder = m2.h_2(applicationContext, NOTIFICATION_CHANNEL_ID)
+            val notificationCompatBuilder = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
 
             val notification = notificationCompatBuilder.apply {
-                e(style)
-                e = m2.h_2.c(appName)
-                f = m2.h_2.c("recording location..")
-                p.icon = R.mipmap.ic_launcher
-                // All defaults; the lights default also needs the show-lights flag.
-                p.defaults = -1
-                p.flags = p.flags or 1
+                setStyle(style)
+                setContentTitle(appName)
+                setContentText("recording location..")
+                setSmallIcon(R.mipmap.ic_launcher)
+                // All defaults; with the lights default the builder sets the show-lights flag.
+                setDefaults(NotificationCompat.DEFAULT_ALL)
                 // Ongoing notification.
-                d(2, true)
+                setOngoing(true)
                 // High priority.
-                m = 1
-                a(
+                priority = NotificationCompat.PRIORITY_HIGH
+                addAction(
                     R.drawable.ic_launch,
                     getString(R.string.launch_activity),
                     activityPendingIntent
                 )
-                a(
+                addAction(
                     R.drawable.ic_stop,
                     getString(R.string.stop),
                     cancelPendingIntent
                 )
-            }.b()
+            }.build()
 
             // Without this, the service would lose foreground standing once every client had
             // unbound during recording.
