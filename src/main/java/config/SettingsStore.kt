@@ -15,7 +15,7 @@ object SettingsStore {
     var maxWait: Int? = null
 
     fun readSetting(context: Context): Float {
-        val text = h6.b_2.b("maxwait.dat", h6.b_2.e(context)).trim()
+        val text = h6.StorageHelper.readText("maxwait.dat", h6.StorageHelper.getSettingsFolder(context)).trim()
         return if (text.isEmpty()) 3f else text.toFloat()
     }
 }

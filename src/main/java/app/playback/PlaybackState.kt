@@ -47,7 +47,7 @@ object PlaybackState {
 
     suspend fun loadRecording(context: Context) {
         val playBackFile = RecordingHelper.selectedRecording
-        val text = h6.b_2.b(playBackFile, h6.b_2.c(context))
+        val text = h6.StorageHelper.readText(playBackFile, h6.StorageHelper.getRecordingsFolder(context))
         // Lines without exactly three comma-separated fields, such as a trailing empty line, are
         // dropped; a non-numeric field throws.
         val lines = text.split("\n")

@@ -66,12 +66,12 @@ public final class RecordingHelper {
                 .map(r -> Arrays.asList(r.fileName, r.name, String.valueOf(r.duration), String.valueOf(r.distance)))
                 .flatMap(java.util.List::parallelStream)
                 .collect(Collectors.toList()).stream().map(s -> s.replace("\\", "\\\\") + "\\.").collect(Collectors.joining());
-        h6.b_2.j("recordingsmeta.dat", h6.b_2.d(context), serialized);
+        h6.StorageHelper.writeText("recordingsmeta.dat", h6.StorageHelper.getMetadataFolder(context), serialized);
     }
 
     //Load recordings and meta into LiveData
     public final void loadRecordingsMeta(Context context) {
-        var meta = h6.b_2.b("recordingsmeta.dat", h6.b_2.d(context));
+        var meta = h6.StorageHelper.readText("recordingsmeta.dat", h6.StorageHelper.getMetadataFolder(context));
 
         //Deserialize list
         var deserialized = "";

@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.TaskExecutors
 
-import h6.b_2
+import h6.StorageHelper
 
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +63,7 @@ class ForegroundOnlyLocationService : Service() {
                 // with a blank file meaning 3. Non-numeric text throws NumberFormatException,
                 // which the SecurityException catch does not cover.
                 val sec = minWaitTime ?: let {
-                    var res = b_2.b("maxwait.dat", b_2.e(applicationContext))
+                    var res = StorageHelper.readText("maxwait.dat", StorageHelper.getSettingsFolder(applicationContext))
                     if (res.trim().isEmpty()) res = "3"
                     val resInt = res.toInt()
                     val r = resInt
