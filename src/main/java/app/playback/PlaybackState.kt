@@ -19,7 +19,7 @@ object PlaybackState {
     val pointIndex: MutableLiveData<Int> = MutableLiveData(0)
     val progressAnimation: Animatable<Float, AnimationVector1D> = Animatable(0f)
     val currentPosition: MutableLiveData<LatLng?> = MutableLiveData(null)
-    val currentHeading: MutableLiveData<Float?> = MutableLiveData(null)
+    val currentZoom: MutableLiveData<Float?> = MutableLiveData(null)
 
     val segments: MutableLiveData<List<TimeRangeSpeed>?> = MutableLiveData(null)
 
@@ -38,7 +38,7 @@ object PlaybackState {
         pointIndex.value = 0
         progressAnimation.snapTo(0f)
         currentPosition.value = null
-        currentHeading.value = null
+        currentZoom.value = null
 
         segments.value = null
         playbackFrames.value = null

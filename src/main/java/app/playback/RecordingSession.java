@@ -31,7 +31,7 @@ public final class RecordingSession {
     /**
      * live data for the speed
      */
-    public static final MutableLiveData<Float> speedData = new MutableLiveData<Float>(null);
+    public static final MutableLiveData<Float> zoomData = new MutableLiveData<Float>(null);
 
     /**
      * the last registered location

@@ -22,14 +22,13 @@ class AutoCenterPlaybackCoroutine(
                 // Seeds the start only once, so an existing currentPosition is kept.
                 if (PlaybackState.currentPosition.value == null) {
                     PlaybackState.currentPosition.value = position
-                    PlaybackState.currentHeading.value = 12f
+                    PlaybackState.currentZoom.value = 12f
                 }
 
-                // currentHeading is passed as the zoom, so the first camera opens at zoom 12
-                // unless that value was set otherwise.
+                // The first camera opens at zoom 12 unless currentZoom was set otherwise.
                 val initialCamera = CameraPosition.fromLatLngZoom(
                     PlaybackState.currentPosition.value ?: LatLng(0.0, 0.0),
-                    PlaybackState.currentHeading.value ?: 12f
+                    PlaybackState.currentZoom.value ?: 12f
                 )
 
                 onCamera(CameraState(initialCamera))

@@ -17,15 +17,15 @@ class AutoMoveRecordingCoroutine(
         // Nothing happens until a route point exists.
         if (MainActivity.unwrapLatLng(routePoint) != null) {
             if (camera == null) {
-                // Seeds zoom 12 and the route point only when speedData is unset. Otherwise the
+                // Seeds zoom 12 and the route point only when zoomData is unset. Otherwise the
                 // earlier values are kept.
-                if (RecordingSession.speedData.value == null) {
-                    RecordingSession.speedData.value = 12f
+                if (RecordingSession.zoomData.value == null) {
+                    RecordingSession.zoomData.value = 12f
                     RecordingSession.lastLatLng.value = MainActivity.unwrapLatLng(routePoint)
                 }
                 val newCamera = CameraPosition.fromLatLngZoom(
                     RecordingSession.lastLatLng.value ?: LatLng(0.0, 0.0),
-                    RecordingSession.speedData.value ?: 12f
+                    RecordingSession.zoomData.value ?: 12f
                 )
                 onCamera(CameraState(newCamera))
             } else {

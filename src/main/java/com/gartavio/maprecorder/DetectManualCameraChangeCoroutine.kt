@@ -15,14 +15,14 @@ suspend fun DetectManualCameraChangeCoroutine(
     cameraChange?.let { update ->
         PlaybackState.currentPosition.value = update.position.target
         // Stored before the check, so the check below uses the new zoom.
-        PlaybackState.currentHeading.value = update.position.zoom
+        PlaybackState.currentZoom.value = update.position.zoom
         // Clears the flag only if it was set and the new target calls for a recenter against
         // lastLocation.
         if (PlaybackState.shouldRecenter.value == true &&
             recordingHelper.shouldRecenter(
                 update.position.target,
                 lastLocation,
-                PlaybackState.currentHeading.value
+                PlaybackState.currentZoom.value
             )
         ) {
             PlaybackState.shouldRecenter.value = false

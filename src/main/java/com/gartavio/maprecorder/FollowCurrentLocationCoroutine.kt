@@ -31,11 +31,11 @@ suspend fun FollowCurrentLocationCoroutine(
             // Only the first location is stored and zoom set to 12; later calls without a camera
             // reuse the stored position, not currentLatLng.
             PlaybackState.currentPosition.value = currentLatLng
-            PlaybackState.currentHeading.value = 12f
+            PlaybackState.currentZoom.value = 12f
         }
 
         val pos = PlaybackState.currentPosition.value ?: LatLng(0.0, 0.0)
-        val zoom = PlaybackState.currentHeading.value ?: 12f
+        val zoom = PlaybackState.currentZoom.value ?: 12f
         // Crea la posizione della camera dalle coordinate e dallo zoom
         val cu = CameraPosition.fromLatLngZoom(pos, zoom)
         // The new camera state is only handed to onMove.

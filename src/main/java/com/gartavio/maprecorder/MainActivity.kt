@@ -235,7 +235,7 @@ class MainActivity : ComponentActivity() {
             val segments = PlaybackState.segments.observed()
             val lastIndex = PlaybackState.pointIndex.observed()
             val target = remember { derivedStateOf { lastIndex.value ?: 0 } }
-            val zoom = PlaybackState.currentHeading.observed()
+            val zoom = PlaybackState.currentZoom.observed()
             val userLocation = RecordingHelper.lastLocation.observed()
             val follow = PlaybackState.isPlaying.observed()
             val progress = PlaybackState.progressAnimation.value

@@ -12,13 +12,13 @@ class ManualCameraChangeCoroutine(
         // Without a camera, nothing is stored or changed.
         camera?.let { state ->
             RecordingSession.lastLatLng.value = state.cameraPosition.target
-            RecordingSession.speedData.value = state.cameraPosition.zoom
+            RecordingSession.zoomData.value = state.cameraPosition.zoom
             // The zoom stored just above is what shouldRecenter checks against lastLocation.
             // Recording is only ever set true here, never false.
             if (helper.shouldRecenter(
                     state.cameraPosition.target,
                     RecordingHelper.lastLocation.value,
-                    RecordingSession.speedData.value
+                    RecordingSession.zoomData.value
                 )
             ) {
                 RecordingSession.recording.value = true

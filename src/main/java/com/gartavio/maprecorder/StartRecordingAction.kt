@@ -26,7 +26,7 @@ class StartRecordingAction(
 
         // Reset session state
         RecordingHelper.lastLocation.value = null
-        RecordingSession.speedData.value = null
+        RecordingSession.zoomData.value = null
         RecordingSession.lastLatLng.value = null
         RecordingSession.timeAndLatLngs.clear()
         RecordingSession.routePoints.clear()

@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * The map's binder path: the GoogleMap stand-in joined to the stand-in renderer through maps.internal, driven by
- * touches on the renderer's view and by the first commit's camera callbacks.
+ * touches on the renderer's view and by the app's camera callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapBinderTest {
