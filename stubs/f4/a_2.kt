@@ -1,4 +1,4 @@
-// Adapter: x is Icons.Filled.Edit (as a c1.c_2), O is Modifier.padding(horizontal, vertical) (as a t0.f_2).
+// Adapter: x is Icons.Filled.Edit (as a c1.c_2), O is Modifier.padding(horizontal, vertical).
 package f4
 
 import androidx.compose.foundation.layout.padding
@@ -13,5 +13,5 @@ object a_2 {
 
     @JvmStatic
     @JvmName("O")
-    fun O(modifier: Modifier, horizontal: Dp, vertical: Dp): t0.f_2 = t0.f_2(modifier.padding(horizontal, vertical))
+    fun O(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 }

@@ -1,12 +1,18 @@
 package app.playback;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.platform.n0_2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -24,9 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t.q0_2;
 import t.v0_2;
-import t.x0_2;
 
 import y0.e0_2;
 
@@ -60,25 +64,24 @@ public final class RecenterButtonHolder {
             if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                t0.a_2.c_2 centerVertically = t0.a_2.a_3.f; //center vertical
-                t0.f_2.a_2 modifier = t0.f_2.a_2.j;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically(); //center vertical
+                Modifier modifier = Modifier.Companion;
                 // The same value is used for the padding and for the gap between icon and label.
                 float spacing = 12;
-                t0.f_2 paddedModifier = f4.a_2.O(modifier, 6, spacing);
+                Modifier paddedModifier = f4.a_2.O(modifier, 6, spacing);
                 // The four group starts here and at 385, 409 and 410, plus startReusableNode at 396,
                 // are closed at the end in reverse order. endReplaceableGroup closes 410 and 409,
                 // endNode closes startReusableNode, then endReplaceableGroup closes 385
                 // and 382. Adding or removing any of them unbalances the composer.
                 composer.startReplaceableGroup(-1989997165);
-                t.a_2 arrangement = t.a_2.a;
-                MeasurePolicy measurePolicy = q0_2.a(t.a_2.b, centerVertically, composer, 48);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 composer.startReplaceableGroup(1376089394);
-                Density density = composer.consume(n0_2.e_4);
-                LayoutDirection layoutDirection = composer.consume(n0_2.j_3);
-                ViewConfiguration viewConfiguration = composer.consume(n0_2.n_3);
-                Objects.requireNonNull(l1.a_2.d_4);
-                Function0<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
-                Function3<p1_2<l1.a_2>, Composer, Integer, Unit> materializer = j1.n_2.a(paddedModifier);
+                Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3<p1_2<ComposeUiNode>, Composer, Integer, Unit> materializer = j1.n_2.a(paddedModifier);
                 // The layout node needs an applier of type Applier; anything else fails here.
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -95,10 +98,10 @@ public final class RecenterButtonHolder {
                 composer.disableReusing();
                 // Measure policy, density, layout direction and view configuration are set on the
                 // node in this order.
-                p5.e_2.d(composer, measurePolicy, l1.a_2.a_3.e_4);
-                p5.e_2.d(composer, density, l1.a_2.a_3.d_4);
-                p5.e_2.d(composer, layoutDirection, l1.a_2.a_3.f);
-                p1_2 skippableUpdate = h6.j_2.a(composer, viewConfiguration, l1.a_2.a_3.g, composer);
+                p5.e_2.d(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                p5.e_2.d(composer, density, ComposeUiNode.Companion.getSetDensity());
+                p5.e_2.d(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                p1_2 skippableUpdate = h6.j_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
                 Integer zero = 0;
                 materializer.invoke(skippableUpdate, composer, zero);
                 composer.startReplaceableGroup(2058660585);
@@ -176,7 +179,7 @@ public final class RecenterButtonHolder {
                 // The same tint is also used for the label text, so icon and text share one color.
                 b0.t_2.b(icon, iconLabel, null, tint = y0.n_2.d, composer, 3072, 4);
                 // Spacer sized by spacing, placed between icon and label.
-                x0_2.a(v0_2.k(modifier, spacing), composer, 6);
+                SpacerKt.Spacer(v0_2.k(modifier, spacing), composer, 6);
                 o1_2.b(d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer), null, tint, j0_2.x(18), null, null, null,
                         0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
                 composer.endReplaceableGroup();

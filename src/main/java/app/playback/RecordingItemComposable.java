@@ -1,14 +1,21 @@
 package app.playback;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.platform.a1_2;
-import androidx.compose.ui.platform.n0_2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -22,8 +29,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import t.j0_2;
-import t.q0_2;
 import t.v0_2;
 
 public final class RecordingItemComposable extends Lambda implements Function3 {
@@ -51,24 +56,23 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Row: the recording preview takes the remaining width, the edit button follows it
-            t0.a_2.c_2 verticalAlignment = t0.a_2.a_3.f;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Calls to startReplaceableGroup and startReusableNode in this branch total 15, matched by 15
             // calls to endReplaceableGroup and endNode; keep both counts equal when adding or removing a node.
             composer.startReplaceableGroup(-1989997165);
-            t0.f_2.a_2 modifier = t0.f_2.a_2.j;
-            t.a_2 arrangement = t.a_2.a;
-            MeasurePolicy rowPolicy = q0_2.a(t.a_2.b, verticalAlignment, composer, 48);
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(1376089394);
             // The local keys are held in variables because both inner boxes read them again
             // through composer.consume.
-            CompositionLocal<Density> densityLocal = n0_2.e_4;
+            CompositionLocal<Density> densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = composer.consume(densityLocal);
-            CompositionLocal<LayoutDirection> layoutDirectionLocal = n0_2.j_3;
+            CompositionLocal<LayoutDirection> layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = composer.consume(layoutDirectionLocal);
-            CompositionLocal<ViewConfiguration> viewConfigurationLocal = n0_2.n_3;
+            CompositionLocal<ViewConfiguration> viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = composer.consume(viewConfigurationLocal);
-            Function0<l1.a_2> nodeFactory = l1.a_2.a_3.b_5;
-            Function3<p1_2<l1.a_2>, Composer, Integer, Unit> rowContent = j1.n_2.a(modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<p1_2<ComposeUiNode>, Composer, Integer, Unit> rowContent = j1.n_2.a(modifier);
             // If composer.getApplier() is not an Applier, ComposablesKt.invalidApplier() runs and throw null raises a
             // NullPointerException.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -84,13 +88,13 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             composer.disableReusing();
             // These four setters are applied to the row, the weighted box and the button box,
             // always in the order measure policy, density, layout direction, view configuration.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = l1.a_2.a_3.e_4;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             p5.e_2.d(composer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, Density, Unit> setDensity = l1.a_2.a_3.d_4;
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
             p5.e_2.d(composer, density, setDensity);
-            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = l1.a_2.a_3.f;
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             p5.e_2.d(composer, layoutDirection, setLayoutDirection);
-            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = l1.a_2.a_3.g;
+            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             p1_2 rowUpdater = h6.j_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             rowContent.invoke(rowUpdater, composer, 0);
             composer.startReplaceableGroup(2058660585);
@@ -99,15 +103,15 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            j0_2 weightModifier = new j0_2(1.0F, true, a1_2.k);
-            modifier.p(weightModifier);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            modifier.then(weightModifier);
             composer.startReplaceableGroup(-1990474327);
-            MeasurePolicy boxPolicy = t.c_2.d(t0.a_2.a_3.b, false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(1376089394);
             Density boxDensity = composer.consume(densityLocal);
             LayoutDirection boxLayoutDirection = composer.consume(layoutDirectionLocal);
             ViewConfiguration boxViewConfiguration = composer.consume(viewConfigurationLocal);
-            Function3<p1_2<l1.a_2>, Composer, Integer, Unit> boxContent = j1.n_2.a(weightModifier);
+            Function3<p1_2<ComposeUiNode>, Composer, Integer, Unit> boxContent = j1.n_2.a(weightModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -134,18 +138,18 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            t0.a_2 buttonAlignment = t0.a_2.a_3.d;
+            Alignment buttonAlignment = Alignment.Companion.getCenter();
             // The button box is built from the base modifier with EditRecordingAction for this
             // entry as its action.
-            t0.f_2 buttonModifier = d.a_2.k0(q.m_2.c(v0_2.i(modifier, 60), false, null, null,
+            Modifier buttonModifier = ScaleKt.scale(q.m_2.c(v0_2.i(modifier, 60), false, null, null,
                     new EditRecordingAction(this.helper, this.entry, this.viewModel), 7), 1.4F);
             composer.startReplaceableGroup(-1990474327);
-            MeasurePolicy buttonPolicy = t.c_2.d(buttonAlignment, false, composer, 6);
+            MeasurePolicy buttonPolicy = BoxKt.rememberBoxMeasurePolicy(buttonAlignment, false, composer, 6);
             composer.startReplaceableGroup(1376089394);
             Density buttonDensity = composer.consume(densityLocal);
             LayoutDirection buttonLayoutDirection = composer.consume(layoutDirectionLocal);
             ViewConfiguration buttonViewConfiguration = composer.consume(viewConfigurationLocal);
-            Function3<p1_2<l1.a_2>, Composer, Integer, Unit> buttonContent = j1.n_2.a(buttonModifier);
+            Function3<p1_2<ComposeUiNode>, Composer, Integer, Unit> buttonContent = j1.n_2.a(buttonModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -178,7 +182,7 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            t.x0_2.a(v0_2.g(modifier, 8), composer, 6);
+            SpacerKt.Spacer(v0_2.g(modifier, 8), composer, 6);
         }
         return Unit.INSTANCE;
     }
