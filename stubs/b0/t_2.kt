@@ -8,17 +8,18 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object t_2 {
     @JvmStatic
     @JvmName("b")
     @Composable
     fun b(
-        imageVector: c1.c_2,
+        imageVector: ImageVector,
         contentDescription: String?,
         modifier: Modifier? = null,
         tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
     ) {
-        Icon(imageVector.vector, contentDescription, modifier ?: Modifier, tint)
+        Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
     }
 }

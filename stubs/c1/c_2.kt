@@ -1,6 +1,6 @@
-// Adapter: androidx.compose.ui.graphics.vector.ImageVector (the vector it holds); a_2 is ImageVector.Builder with
-// its default-argument mask (c build, a addPath with its mask); its tint blend mode, which callers leave to the
-// default, is not handed on (BlendMode can't be made from an Int outside Compose).
+// Adapter: androidx.compose.ui.graphics.vector.ImageVector.Builder (a_2) with its default-argument mask (c build, a
+// addPath with its mask); its tint blend mode, which callers leave to the default, is not handed on (BlendMode can't
+// be made from an Int outside Compose).
 package c1
 
 import androidx.compose.ui.graphics.Color
@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-class c_2(val vector: ImageVector) {
+object c_2 {
     class a_2(
         name: String,
         defaultWidth: Float,
@@ -36,7 +36,7 @@ class c_2(val vector: ImageVector) {
             if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong())
         )
 
-        fun c(): c_2 = c_2(builder.build())
+        fun c(): ImageVector = builder.build()
 
         companion object {
             @JvmStatic

@@ -2,6 +2,8 @@
 // dependency): a holds the vector the caller builds once.
 package e0;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class a_2 {
-    public static c1.c_2 a;
+    public static ImageVector a;
 }

@@ -9,19 +9,21 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.slider.j0_2;
 import app.slider.o1_2;
 
 import h0.p1_2;
 
-import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -107,68 +109,68 @@ public final class RecenterButtonHolder {
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-326682362);
                 // builds the icon once and caches it
-                c1.c_2 icon = e0.a_2.a;
+                ImageVector icon = e0.a_2.a;
                 // The icon is built only on the first composition in the process. Later
                 // compositions reuse the cached value.
                 if (icon == null) {
                     // The vector uses a 24 by 24 size and viewport.
                     c1.c_2.a_2 builder = new c1.c_2.a_2("Outlined.CenterFocusStrong", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
-                    int fillType = c1.m_2.a;
+                    int fillType = VectorKt.getDefaultFillType();
                     y0.n_2.a_2 colorCompanion = y0.n_2.b;
                     long fillColor = y0.n_2.c;
                     e0_2 fill = new e0_2(fillColor, null);
-                    k0.d_2 path = new k0.d_2();
+                    PathBuilder path = new PathBuilder();
                     // Coordinates are in the 24-unit viewport, and each subpath is closed with
-                    // b().
-                    path.i(17.0F, 12.0F);
-                    path.d(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-                    path.k(-5.0F, 2.24F, -5.0F, 5.0F);
-                    path.k(2.24F, 5.0F, 5.0F, 5.0F);
-                    path.k(5.0F, -2.24F, 5.0F, -5.0F);
-                    path.b();
-                    path.i(12.0F, 15.0F);
-                    path.d(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
-                    path.k(1.35F, -3.0F, 3.0F, -3.0F);
-                    path.k(3.0F, 1.35F, 3.0F, 3.0F);
-                    path.k(-1.35F, 3.0F, -3.0F, 3.0F);
-                    path.b();
-                    path.i(5.0F, 15.0F);
-                    path.g(3.0F, 15.0F);
-                    path.m(4.0F);
-                    path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                    path.f(4.0F);
-                    path.m(-2.0F);
-                    path.g(5.0F, 19.0F);
-                    path.m(-4.0F);
-                    path.b();
-                    path.i(5.0F, 5.0F);
-                    path.f(4.0F);
-                    path.g(9.0F, 3.0F);
-                    path.g(5.0F, 3.0F);
-                    path.d(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                    path.m(4.0F);
-                    path.f(2.0F);
-                    path.g(5.0F, 5.0F);
-                    path.b();
-                    path.i(19.0F, 3.0F);
-                    path.f(-4.0F);
-                    path.m(2.0F);
-                    path.f(4.0F);
-                    path.m(4.0F);
-                    path.f(2.0F);
-                    path.g(21.0F, 5.0F);
-                    path.d(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    path.b();
-                    path.i(19.0F, 19.0F);
-                    path.f(-4.0F);
-                    path.m(2.0F);
-                    path.f(4.0F);
-                    path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.m(-4.0F);
-                    path.f(-2.0F);
-                    path.m(4.0F);
-                    path.b();
-                    c1.c_2.a_2.a(builder, (List) path.a, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
+                    // close().
+                    path.moveTo(17.0F, 12.0F);
+                    path.curveToRelative(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+                    path.reflectiveCurveToRelative(-5.0F, 2.24F, -5.0F, 5.0F);
+                    path.reflectiveCurveToRelative(2.24F, 5.0F, 5.0F, 5.0F);
+                    path.reflectiveCurveToRelative(5.0F, -2.24F, 5.0F, -5.0F);
+                    path.close();
+                    path.moveTo(12.0F, 15.0F);
+                    path.curveToRelative(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                    path.reflectiveCurveToRelative(1.35F, -3.0F, 3.0F, -3.0F);
+                    path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
+                    path.reflectiveCurveToRelative(-1.35F, 3.0F, -3.0F, 3.0F);
+                    path.close();
+                    path.moveTo(5.0F, 15.0F);
+                    path.lineTo(3.0F, 15.0F);
+                    path.verticalLineToRelative(4.0F);
+                    path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.lineTo(5.0F, 19.0F);
+                    path.verticalLineToRelative(-4.0F);
+                    path.close();
+                    path.moveTo(5.0F, 5.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.lineTo(9.0F, 3.0F);
+                    path.lineTo(5.0F, 3.0F);
+                    path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.verticalLineToRelative(4.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(5.0F, 5.0F);
+                    path.close();
+                    path.moveTo(19.0F, 3.0F);
+                    path.horizontalLineToRelative(-4.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.verticalLineToRelative(4.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(21.0F, 5.0F);
+                    path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.close();
+                    path.moveTo(19.0F, 19.0F);
+                    path.horizontalLineToRelative(-4.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.verticalLineToRelative(-4.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(4.0F);
+                    path.close();
+                    c1.c_2.a_2.a(builder, path.getNodes(), 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
                     icon = builder.c();
                     e0.a_2.a = icon;
                 }
@@ -180,7 +182,7 @@ public final class RecenterButtonHolder {
                 b0.t_2.b(icon, iconLabel, null, tint = y0.n_2.d, composer, 3072, 4);
                 // Spacer sized by spacing, placed between icon and label.
                 SpacerKt.Spacer(v0_2.k(modifier, spacing), composer, 6);
-                o1_2.b(d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer), null, tint, j0_2.x(18), null, null, null,
+                o1_2.b(d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer), null, tint, TextUnitKt.getSp(18), null, null, null,
                         0L, null, null, 0L, 0, false, 0, null, null, composer, 3456, 0, 65522);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -170,7 +172,7 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             buttonContent.invoke(buttonUpdater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1253629305);
-            b0.t_2.b(f4.a_2.x(c0.a_2.a_3.a), d0.a_2.A(com.gartavio.maprecorder.R.string.edit, composer), null,
+            b0.t_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), d0.a_2.A(com.gartavio.maprecorder.R.string.edit, composer), null,
                     b0.j0_2.d(100, 100, 100, 0, 8), composer, 3072, 4);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
