@@ -3,9 +3,8 @@ package app.playback;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.MutableLiveData;
-
-import app.slider.j0_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -181,10 +180,10 @@ public final class RecordingHelper {
     }
 
     public final long colorForIndex(int index) {
-        return index == 0 ? j0_2.d(0, 0, 0, 0, 8)
-                : index >= 1 && index < 4 ? j0_2.d(index * 85, 0, 0, 0, 8)
-                : index >= 4 && index < 12 ? j0_2.d(0, 100 + ((index - 4) * 22), 0, 0, 8)
-                : j0_2.d(80 + ((index - 12) * 35), 255, 80 + ((index - 12) * 35), 0, 8);
+        return index == 0 ? ColorKt.Color(0, 0, 0, 255)
+                : index >= 1 && index < 4 ? ColorKt.Color(index * 85, 0, 0, 255)
+                : index >= 4 && index < 12 ? ColorKt.Color(0, 100 + ((index - 4) * 22), 0, 255)
+                : ColorKt.Color(80 + ((index - 12) * 35), 255, 80 + ((index - 12) * 35), 255);
     }
 
     public final boolean shouldRecenter(LatLng targetLatLng, LatLng currentLatLng, Float currentZoom) {

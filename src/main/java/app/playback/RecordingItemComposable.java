@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -173,7 +174,7 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1253629305);
             b0.t_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), d0.a_2.A(com.gartavio.maprecorder.R.string.edit, composer), null,
-                    b0.j0_2.d(100, 100, 100, 0, 8), composer, 3072, 4);
+                    ColorKt.Color(100, 100, 100, 255), composer, 3072, 4);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

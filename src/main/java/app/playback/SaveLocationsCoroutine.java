@@ -31,25 +31,25 @@ import kotlin.text.Charsets;
  */
 @DebugMetadata(c = "com.gartavio.maprecorder.RecordingService$receiveLocationUpdate$1", f = "RecordingService.kt", l = {}, m = "invokeSuspend")
 public final class SaveLocationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List<Location> $locations;
-    public final Context $context;
+    public final List<Location> locations;
+    public final Context context;
 
     public SaveLocationsCoroutine(List<? extends Location> list, Context context, Continuation<? super SaveLocationsCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$locations = (List<Location>) list;
-        this.$context = context;
+        this.locations = (List<Location>) list;
+        this.context = context;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The new instance shares the same locations list and context references.
-        return (Continuation<Unit>) (Continuation) new SaveLocationsCoroutine(this.$locations, this.$context, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveLocationsCoroutine(this.locations, this.context, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
         Continuation continuation = (Continuation) completion;
-        SaveLocationsCoroutine coroutine = new SaveLocationsCoroutine(this.$locations, this.$context, continuation);
+        SaveLocationsCoroutine coroutine = new SaveLocationsCoroutine(this.locations, this.context, continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body right away on a fresh instance and returns Unit.
         coroutine.invokeSuspend(unit);
@@ -61,7 +61,7 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
         try {
             ResultKt.throwOnFailure(result);
 
-            List list = this.$locations;
+            List list = this.locations;
             ArrayList newLocations = new ArrayList();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -140,7 +140,7 @@ public final class SaveLocationsCoroutine extends SuspendLambda implements Funct
             }
             if (!Intrinsics.areEqual(csv, "")) {
                 String selectedRecording = RecordingHelper.selectedRecording;
-                Context context = this.$context;
+                Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
 
                 // The folder filesDir/v1/recordings is created on first use and then cached.
