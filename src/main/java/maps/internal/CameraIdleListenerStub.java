@@ -19,9 +19,9 @@ public abstract class CameraIdleListenerStub extends BinderStub implements Camer
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         MapViewModel mapViewModel;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         mapViewModel = ((MapEventHandler) ((CameraIdleWrapper) this).delegate).owner;
@@ -29,7 +29,7 @@ public abstract class CameraIdleListenerStub extends BinderStub implements Camer
         MapControls mapControls = mapViewModel.controls;
         // Undoes setMoving(true) from CameraMoveStartedListenerStub.
         mapControls.setMoving(false);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

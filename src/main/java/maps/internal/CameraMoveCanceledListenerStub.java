@@ -19,9 +19,9 @@ public abstract class CameraMoveCanceledListenerStub extends BinderStub implemen
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         MapViewModel mapViewModel;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         mapViewModel = ((CameraCancelHandler) ((CameraMoveCanceledWrapper) this).delegate).owner;
@@ -30,7 +30,7 @@ public abstract class CameraMoveCanceledListenerStub extends BinderStub implemen
         // Must stay consistent with CameraIdleListenerStub. Both paths end a move started in
         // CameraMoveStartedListenerStub.
         mapControls.setMoving(false);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -26,9 +26,9 @@ public abstract class CameraMoveListenerStub extends BinderStub implements Camer
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         MapViewModel mapViewModel;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         mapViewModel = ((MapEventHandler) ((CameraMoveWrapper) this).delegate).owner;
@@ -50,7 +50,7 @@ public abstract class CameraMoveListenerStub extends BinderStub implements Camer
         Intrinsics.checkNotNullExpressionValue(cameraPosition, "map.cameraPosition");
         Objects.requireNonNull(mapControls);
         mapControls.cameraPosition.setValue(cameraPosition);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

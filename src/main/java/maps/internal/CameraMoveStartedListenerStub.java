@@ -18,18 +18,18 @@ public abstract class CameraMoveStartedListenerStub extends BinderStub implement
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         MapViewModel mapViewModel;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The int argument is read but not used. Every start sets moving, whatever its value.
-        parcel.readInt();
+        data.readInt();
         mapViewModel = ((MapGestureHandler) ((CameraMoveStartedWrapper) this).delegate).owner;
         Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
         MapControls mapControls = mapViewModel.controls;
         mapControls.setMoving(true);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

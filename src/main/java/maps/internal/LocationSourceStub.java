@@ -17,10 +17,10 @@ public abstract class LocationSourceStub extends BinderStub implements LocationS
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         OnLocationChangeListener onLocationChangeListener;
-        if (i == 1) {
-            IBinder strongBinder = parcel.readStrongBinder();
+        if (code == 1) {
+            IBinder strongBinder = data.readStrongBinder();
             if (strongBinder == null) {
                 onLocationChangeListener = null;
             } else {
@@ -30,13 +30,13 @@ public abstract class LocationSourceStub extends BinderStub implements LocationS
                 onLocationChangeListener = queryLocalInterface instanceof OnLocationChangeListener ? (OnLocationChangeListener) queryLocalInterface : new OnLocationChangeListenerProxy(strongBinder);
             }
             ((LocationSourceWrapper) this).delegate.activate(new mapapi.LocationChangeListenerWrapper(onLocationChangeListener));
-        } else if (i != 2) {
+        } else if (code != 2) {
             // Returning false tells the caller that the code was not handled.
             return false;
         } else {
             ((LocationSourceWrapper) this).delegate.deactivate();
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,8 +18,8 @@ public abstract class MapLoadedCallbackStub extends BinderStub implements MapLoa
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
         // The mapLoaded action is read from state on every event, so replacing it affects the next
@@ -27,7 +27,7 @@ public abstract class MapLoadedCallbackStub extends BinderStub implements MapLoa
         MapViewModel mapViewModel = ((MapEventHandler) ((MapLoadedWrapper) this).delegate).owner;
         Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
         ((Function0) mapViewModel.state.mapLoaded.getValue()).invoke();
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

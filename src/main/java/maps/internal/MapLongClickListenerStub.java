@@ -23,13 +23,13 @@ public abstract class MapLongClickListenerStub extends BinderStub implements Map
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         MapViewModel mapViewModel;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The position is the only value read from the request.
-        LatLng latLng = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+        LatLng latLng = ParcelUtils.readParcelable(data, LatLng.CREATOR);
         mapViewModel = ((MapGestureHandler) ((MapLongClickWrapper) this).delegate).owner;
         Intrinsics.checkNotNullParameter(mapViewModel, "this$0");
         MapState mapState = mapViewModel.state;
@@ -37,7 +37,7 @@ public abstract class MapLongClickListenerStub extends BinderStub implements Map
         // press.
         Intrinsics.checkNotNullParameter(latLng, "it");
         ((Function1) mapState.mapLongClick.getValue()).invoke(latLng);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -18,11 +18,11 @@ public abstract class MapReadyCallbackStub extends BinderStub implements MapRead
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
-        IBinder strongBinder = parcel.readStrongBinder();
+        IBinder strongBinder = data.readStrongBinder();
         GoogleMapDelegate googleMapDelegate;
         if (strongBinder == null) {
             googleMapDelegate = null;
@@ -33,7 +33,7 @@ public abstract class MapReadyCallbackStub extends BinderStub implements MapRead
             googleMapDelegate = queryLocalInterface instanceof GoogleMapDelegate ? (GoogleMapDelegate) queryLocalInterface : new GoogleMapDelegateProxy(strongBinder);
         }
         ((MapReadyWrapper) this).delegate.onMapReady(new GoogleMapWrapper(googleMapDelegate));
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -25,14 +25,14 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Stays 0 for an unknown marker, a missing onClick or a null result, so the tap counts as
         // not consumed.
         int clicked = 0;
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        MarkerDelegate markerDelegate = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+        MarkerDelegate markerDelegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
         GoogleMapWrapper.OnMarkerClickListener listener = ((MarkerClickWrapper) this).delegate;
         MarkerWrapper markerWrapper = new MarkerWrapper(markerDelegate);
         MarkerController markerController = ((MarkerClickHandler) listener).owner;
@@ -48,10 +48,10 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
                 }
             }
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         int flag = ParcelUtils.FLAG;
         // Written after the no-exception header, where the caller reads the handled result.
-        parcel2.writeInt(clicked);
+        reply.writeInt(clicked);
         return true;
     }
 }

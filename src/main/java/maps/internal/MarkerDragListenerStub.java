@@ -17,21 +17,21 @@ public abstract class MarkerDragListenerStub extends BinderStub implements Marke
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
                     // Any other code is left unhandled and gets no reply header.
                     return false;
                 }
-                ((MarkerDragWrapper) this).delegate.onMarkerDragEnd(new MarkerWrapper(MarkerDelegateStub.asInterface(parcel.readStrongBinder())));
+                ((MarkerDragWrapper) this).delegate.onMarkerDragEnd(new MarkerWrapper(MarkerDelegateStub.asInterface(data.readStrongBinder())));
             } else {
-                ((MarkerDragWrapper) this).delegate.onMarkerDragStart(new MarkerWrapper(MarkerDelegateStub.asInterface(parcel.readStrongBinder())));
+                ((MarkerDragWrapper) this).delegate.onMarkerDragStart(new MarkerWrapper(MarkerDelegateStub.asInterface(data.readStrongBinder())));
             }
         } else {
-            ((MarkerDragWrapper) this).delegate.onMarkerDrag(new MarkerWrapper(MarkerDelegateStub.asInterface(parcel.readStrongBinder())));
+            ((MarkerDragWrapper) this).delegate.onMarkerDrag(new MarkerWrapper(MarkerDelegateStub.asInterface(data.readStrongBinder())));
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
