@@ -10,7 +10,7 @@ internal class ContextInitLambda(
     /**
      * The argument is ignored; submit always gets the application context.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         settings.submit(activity.applicationContext)
     }
 }

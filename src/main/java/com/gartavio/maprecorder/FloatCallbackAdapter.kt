@@ -5,7 +5,7 @@ package com.gartavio.maprecorder
  */
 class FloatCallbackAdapter(private val callback: (Float) -> Unit) :
     Function1<Number, Unit> {
-    override fun invoke(p1: Number) {
-        callback(p1.toFloat())
+    override fun invoke(value: Number) {
+        callback(value.toFloat())
     }
 }

@@ -26,14 +26,14 @@ class OutlinedButtonContent(
     private val color: Color
 ) : kotlin.Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
-        p1: RowScope,
-        p2: Composer?,
-        p3: Int
+        rowScope: RowScope,
+        composer: Composer?,
+        changed: Int
     ) {
         // Draws when the flags masked by 81 differ from 16, or when the composer is not skipping.
-        // Otherwise the whole group is skipped. p2 must be non-null whenever the masked flags
+        // Otherwise the whole group is skipped. composer must be non-null whenever the masked flags
         // equal 16.
-        if(p3 and 81 != 16 || !p2!!.skipping)
+        if(changed and 81 != 16 || !composer!!.skipping)
         {
         // the body is a composable lambda, run with the composer that invoke was handed
         val content: @Composable () -> Unit = {
@@ -66,10 +66,10 @@ class OutlinedButtonContent(
             )
 
         }}
-        (content as Any as Function2<Composer, Int, Unit>).invoke(p2!!, 0)
+        (content as Any as Function2<Composer, Int, Unit>).invoke(composer!!, 0)
         }
         else{
-            p2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -17,8 +17,8 @@ internal class OutputLineHandler(
     private val textState: androidx.compose.runtime.MutableState<TextFieldValue>,
     private val completedFileName: androidx.compose.runtime.MutableState<Boolean>
 ) : kotlin.jvm.functions.Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
-        val fieldValue = p1 as TextFieldValue
+    override fun invoke(value: Any) {
+        val fieldValue = value as TextFieldValue
         // A newline marks Enter: the name is confirmed and submitted, and the text containing it
         // is not stored.
         val isEnd = fieldValue.text.contains("\n")

@@ -9,10 +9,10 @@ package com.gartavio.maprecorder
 suspend fun SettingsLoadCoroutine(
     settings: config.SettingsStore,
     activity: com.gartavio.maprecorder.MainActivity,
-    massTurn: androidx.compose.runtime.MutableState<Float>
+    maxWait: androidx.compose.runtime.MutableState<Float>
 ) {
     // Il context viene preso dall'Activity tramite applicationContext
     val ctx = activity.applicationContext
     // Legge il valore salvato e aggiorna lo stato Compose
-    massTurn.value = settings.readSetting(ctx)
+    maxWait.value = settings.readSetting(ctx)
 }

@@ -20,8 +20,8 @@ class SliderValueHandler(
      * The slider state is set synchronously, so the thumb follows the drag without waiting for the
      * seek.
      */
-    override operator fun invoke(p1: Any) {
-        val newValue = (p1 as Number).toFloat()
+    override operator fun invoke(value: Any) {
+        val newValue = (value as Number).toFloat()
         // Aggiorna il valore dello slider sulla UI
         sliderValue.value = newValue
         // Avvia la coroutine che porta la riproduzione alla posizione selezionata
