@@ -23,9 +23,9 @@ public final class MainScreenComposable extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object num) {
-        Composer composer = (Composer) p1;
-        ((Number) num).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         // Re-invokes RecordingScreen with the arguments captured at construction; the lowest bit
         // is set on the stored flags, and the second argument is only cast, not used.
         MainActivity.RecordingScreen(this.activity, this.helper, this.mapState, this.viewModel, composer, this.changedFlags | 1);

@@ -31,12 +31,12 @@ public final class MapContentComposable extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object num) {
-        Composer composer = (Composer) p1;
-        int intValue = ((Number) num).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
         // When the flag bits under mask 11 equal exactly 2 and composer.getSkipping() holds, nothing
         // is drawn and composer.skipToGroupEnd() runs instead.
-        if (((intValue & 11) ^ 2) == 0 && composer.getSkipping()) {
+        if (((changed & 11) ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Path, then playback marker, then map, in that order; the state values are read at

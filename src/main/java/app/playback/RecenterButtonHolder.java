@@ -47,7 +47,7 @@ public final class RecenterButtonHolder {
      * content of the custom recenter button
      */
     public static Function3<RowScope, Composer, Integer, Unit> recenterButtonContent =
-            (Function3<RowScope, Composer, Integer, Unit>) (Function3) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
+            (Function3<RowScope, Composer, Integer, Unit>) d.a_2.G(-985545479, false, RecenterButtonContent.INSTANCE);
 
     /**
      * row with the recenter icon and label

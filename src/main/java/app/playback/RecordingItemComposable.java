@@ -50,12 +50,12 @@ public final class RecordingItemComposable extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeObj, Object p1, Object num) {
-        Composer composer = (Composer) p1;
-        int intValue = ((Number) num).intValue();
+    public final Object invoke(Object scopeObj, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
         // Work is skipped, with composer.skipToGroupEnd() instead, only when the flag bits under
         // mask 0x51 equal exactly 0x10 and composer.getSkipping() holds.
-        if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
+        if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Row: the recording preview takes the remaining width, the edit button follows it

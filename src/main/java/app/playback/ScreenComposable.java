@@ -21,9 +21,9 @@ public final class ScreenComposable extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object num) {
-        Composer composer = (Composer) p1;
-        ((Number) num).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
         // Re-invokes PlaybackMapScreen with the captured arguments and the lowest bit set on the
         // stored flags; the second argument is cast but unused.
         MainActivity.PlaybackMapScreen(this.activity, this.helper, this.mapState, composer, this.changedFlags | 1);

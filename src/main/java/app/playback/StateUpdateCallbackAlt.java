@@ -16,8 +16,8 @@ public final class StateUpdateCallbackAlt extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        CameraPositionState it = (CameraPositionState) p1;
+    public final Object invoke(Object value) {
+        CameraPositionState it = (CameraPositionState) value;
         // Each value replaces the held state; an argument that is not a CameraPositionState throws
         // ClassCastException.
         this.state.setValue(it);

@@ -65,8 +65,7 @@ class ForegroundOnlyLocationService : Service() {
                 val sec = minWaitTime ?: let {
                     var res = StorageHelper.readText("maxwait.dat", StorageHelper.getSettingsFolder(applicationContext))
                     if (res.trim().isEmpty()) res = "3"
-                    val resInt = res.toInt()
-                    val r = resInt
+                    val r = res.toInt()
                     SettingsStore.maxWait = r
                     r
                 }
