@@ -1,5 +1,5 @@
 // Adapter: a boxed androidx.compose.ui.graphics.Color built from its packed Long value (color turns it back into
-// the real Color); b, c and d are Color.Companion, Color.Black and Color.DarkGray.
+// the real Color); c and d are Color.Black and Color.DarkGray.
 package y0
 
 import androidx.compose.ui.graphics.Color
@@ -13,12 +13,7 @@ class n_2(@JvmField val value: Long) {
 
     override fun toString() = color.toString()
 
-    object a_2
-
     companion object {
-        @JvmField
-        val b = a_2
-
         @JvmField
         val c = Color.Black.value.toLong()
 

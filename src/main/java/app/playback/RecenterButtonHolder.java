@@ -116,7 +116,6 @@ public final class RecenterButtonHolder {
                     // The vector uses a 24 by 24 size and viewport.
                     c1.c_2.a_2 builder = new c1.c_2.a_2("Outlined.CenterFocusStrong", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
                     int fillType = VectorKt.getDefaultFillType();
-                    y0.n_2.a_2 colorCompanion = y0.n_2.b;
                     long fillColor = y0.n_2.c;
                     e0_2 fill = new e0_2(fillColor, null);
                     PathBuilder path = new PathBuilder();
@@ -170,13 +169,12 @@ public final class RecenterButtonHolder {
                     path.horizontalLineToRelative(-2.0F);
                     path.verticalLineToRelative(4.0F);
                     path.close();
-                    c1.c_2.a_2.a(builder, path.getNodes(), 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
+                    c1.c_2.a_2.a(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
                     icon = builder.c();
                     e0.a_2.a = icon;
                 }
                 // The same string is used as the icon description and as the visible label.
                 String iconLabel = d0.a_2.A(com.gartavio.maprecorder.R.string.recenter, composer);
-                y0.n_2.a_2 colorCompanion = y0.n_2.b;
                 long tint;
                 // The same tint is also used for the label text, so icon and text share one color.
                 b0.t_2.b(icon, iconLabel, null, tint = y0.n_2.d, composer, 3072, 4);
